@@ -1,0 +1,347 @@
+package com.unity3d.mediation;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+
+import com.unity3d.mediation.ad.AdUnit;
+import com.unity3d.mediation.ad.IllegalAdStateException;
+import com.unity3d.mediation.errors.AdActionError;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.errors.ShowError;
+import com.unity3d.mediation.instantiationservice.InstantiationRequest;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
+import com.unity3d.mediation.logger.Logger;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.AdUnitFormat;
+import com.unity3d.mediation.tracking.ConfigInfo;
+import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
+import com.unity3d.mediation.tracking.EventTracker;
+import com.unity3d.mediation.tracking.EventTracker2;
+import com.unity3d.mediation.tracking.TrackingSink;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.utilities.AdvertisingIdProvider;
+import com.unity3d.mediation.gameinfo.GameInfo;
+import com.unity3d.mediation.reporting.ErrorReporter;
+import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
+import com.unity3d.mediation.waterfallservice.LineItem;
+import com.unity3d.mediation.waterfallservice.Waterfall;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Loads and shows a single ad unit through the configuration and waterfall services.
+ *
+ * @param <L> adLoadListener used for callbacks on response to the ad requesting to load
+ * @param <S> adShowListener used for callbacks on response to the ad requesting to show
+ * @param <A> the ad to be made after waterfall successfully resolves
+ */
+public abstract class AdControllerBase<L extends com.unity3d.mediation.mediationadapter.ad.IMediationAdLoadListener, S extends com.unity3d.mediation.mediationadapter.ad.IMediationAdShowListener, A extends com.unity3d.mediation.mediationadapter.ad.IMediationAd<L, S>> {
+    @NonNull
+    public final Activity activity;
+    @NonNull
+    public final String adUnitId;
+    @NonNull
+    public final AdUnitFormat2 trackingProto;
+    @NonNull
+    public final AdUnit adStateTracker;
+    @NonNull
+    public final ImpressionData.ImpressionDataBuilder impressionData;
+    @NonNull
+    public final String packageName;
+    @NonNull
+    public final EventTracker trackingClient;
+    @NonNull
+    public final TrackingSink eventSink;
+    @NonNull
+    public final HeaderBiddingTokenSource instantiationProvider;
+    @NonNull
+    public final InitializationManager2 adUnitStore;
+    @NonNull
+    public final ExecutorService executor;
+    @NonNull
+    public final AdUnitConfigSource configLoader;
+    @NonNull
+    public final GameInfo gameInfo;
+    @NonNull
+    public final WaterfallLoadRequestHandler waterfallManager;
+    @NonNull
+    public final ErrorReporter errorReporter;
+    @NonNull
+    public final SessionTracker adUnitIdRegistry;
+    @NonNull
+    public final AdvertisingIdProvider utilities;
+    @NonNull
+    public final AtomicReference<A> currentAd = new AtomicReference<>();
+    /**
+     * Written in the waterfall success callback and read on other threads, hence volatile.
+     */
+    public volatile boolean impressionReportingEnabled = false;
+    @NonNull
+    public final AtomicReference<String> adInstanceId = new AtomicReference<>();
+    @NonNull
+    public final AtomicReference<AdNetwork> adNetwork = new AtomicReference<>();
+    @NonNull
+    public final AtomicReference<Enums.UsageType> usageType = new AtomicReference<>();
+    @NonNull
+    public final AtomicReference<ConfigInfo> loadTrackingData = new AtomicReference<>();
+    // Set when a load completes; reported and reset to 0 when the ad is shown.
+    public long loadStartedAtMillis = 0;
+    @NonNull
+    public final AtomicReference<String> requestId = new AtomicReference<>();
+
+    /**
+     * Convenience constructor that takes every dependency from SdkCore.instance.
+     */
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto) {
+        this(activity, adUnitId, trackingProto, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getAdapterInstanceProvider(), SdkCore.instance.getAdUnitStore(), SdkCore.instance.getMediationUtilities(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getAdUnitIdRegistry());
+    }
+
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull InitializationManager2 adUnitStore, @NonNull AdvertisingIdProvider utilities, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker adUnitIdRegistry) {
+        this.activity = Objects.requireNonNull(activity);
+        this.adUnitId = Objects.requireNonNull(adUnitId);
+        this.trackingProto = Objects.requireNonNull(trackingProto);
+        this.adUnitStore = Objects.requireNonNull(adUnitStore);
+        this.executor = Objects.requireNonNull(executorService);
+        this.eventSink = Objects.requireNonNull(eventSink);
+        this.instantiationProvider = Objects.requireNonNull(instantiationProvider);
+        this.utilities = Objects.requireNonNull(utilities);
+        this.trackingClient = Objects.requireNonNull(trackingClient);
+        // Needs trackingClient and trackingProto assigned above. Runs once per controller, at
+        // construction.
+        this.trackingClient.trackSessionStart(this.trackingProto, this.adUnitId, null);
+        this.gameInfo = Objects.requireNonNull(gameInfo);
+        this.configLoader = Objects.requireNonNull(configLoader);
+        this.waterfallManager = Objects.requireNonNull(waterfallManager);
+        this.adStateTracker = new AdUnit(adUnitId);
+        this.impressionData = new ImpressionData.ImpressionDataBuilder();
+        // Sent as the bundle id in each configuration request.
+        this.packageName = this.activity.getPackageName();
+        this.errorReporter = Objects.requireNonNull(errorReporter);
+        this.adUnitIdRegistry = Objects.requireNonNull(adUnitIdRegistry);
+    }
+
+    private void performLoad(com.unity3d.mediation.ad.AdLoadCallback loadListener, long loadStartedAtMillis) {
+        try {
+            // Map the tracking format to the adapter ad unit format.
+            int ordinal = trackingProto.ordinal();
+            AdUnitFormat adUnitFormat;
+            // Relies on the declaration order of AdUnitFormat2: ordinal 1 is rewarded, 2 is
+            // interstitial, 3 is banner, and anything else, including 0, is UNKNOWN. Reordering
+            // that enum silently changes the mapping.
+            if (ordinal == 1) {
+                adUnitFormat = AdUnitFormat.REWARDED;
+            } else if (ordinal == 2) {
+                adUnitFormat = AdUnitFormat.INTERSTITIAL;
+            } else if (ordinal == 3) {
+                adUnitFormat = AdUnitFormat.BANNER;
+            } else {
+                adUnitFormat = AdUnitFormat.UNKNOWN;
+            }
+            // Header bidding tokens are gathered synchronously on the executor thread before the
+            // configuration request.
+            final ArrayList<InstantiationRequest> instantiationRequests = instantiationProvider.fetchHeaderBiddingTokens(adUnitId, adUnitFormat);
+
+            // scrub_pii is read from private shared preferences on every load and is false when
+            // absent.
+            final AdObjectData adObjectData = new AdObjectData(trackingProto, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false), null, createWaterfall());
+
+            final Sdk.ConfigurationResponse configurationResponse = configLoader.loadAdUnitConfiguration(adObjectData, requestId.get(), instantiationRequests);
+            final Waterfall waterfall = new WaterfallConfigMapper(configurationResponse).build();
+            final ConfigurationResponseInfo responseInfo = new ConfigurationResponseInfo(configurationResponse);
+            // Stored before the waterfall runs, so show and show-failure tracking use this
+            // response's instance id.
+            this.loadTrackingData.set(responseInfo);
+
+            waterfallManager.load(waterfall, new WaterfallLoadCallback<A>() {
+                @Override
+                public void onLoaded(A mediationAd, LineItem lineItem) {
+                    // Set impression data...
+                    impressionData.currency = lineItem.placement;
+                    long loadDelay = lineItem.loadDelay;
+                    // The lineItem.loadDelay value is treated as micros. For example, 1,500,000
+                    // gives 1.5 per impression.
+                    impressionData.publisherRevenuePerImpression = loadDelay / 1E06;
+                    impressionData.publisherRevenuePerImpressionInMicros = loadDelay;
+                    impressionData.adSourceName = EventTracker2.getNetworkName(lineItem.network);
+                    impressionData.lineItemId = lineItem.lineItemName;
+                    impressionData.lineItemName = lineItem.tag;
+                    impressionData.lineItemPriority = lineItem.priority.name();
+                    impressionData.adSourceInstance = mediationAd.getAdSourceInstance();
+                    impressionData.adUnitId = adUnitId;
+                    impressionData.appVersion = gameInfo.getAppVersion();
+                    impressionData.country = configurationResponse.getIsoCountryCode();
+                    ImpressionData.ImpressionDataBuilder builder = impressionData.setAdUnitFormat(configurationResponse.getAdUnit().getAdUnitFormat());
+                    builder.adUnitName = configurationResponse.getAdUnit().getAdUnitName();
+                    builder.loadResponseId = configurationResponse.getInstanceId();
+                    builder.revenueAccuracy = lineItem.revenueAccuracy.name();
+
+                    impressionReportingEnabled = configurationResponse.getEnableImpressionReporting();
+                    // The ad and its tracking fields are set before the state becomes LOADED, so a
+                    // show accepted after that finds them populated.
+                    currentAd.set(mediationAd);
+                    adInstanceId.set(lineItem.lineItemName);
+                    adNetwork.set(lineItem.network);
+                    usageType.set(lineItem.usageType);
+                    adStateTracker.setState(AdState.LOADED);
+                    AdControllerBase.this.activity.runOnUiThread(loadListener::onLoaded);
+                    // Overwrites the field with the completion time, per the field's rule. The
+                    // qualified name is needed because the parameter of the same name shadows it.
+                    // elapsedRealtime is monotonic, not wall-clock time.
+                    AdControllerBase.this.loadStartedAtMillis = SystemClock.elapsedRealtime();
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable LoadError error, @Nullable String message) {
+                    // Returning to UNLOADED lets the next load2 reset this id's registry entry.
+                    adStateTracker.setState(AdState.UNLOADED);
+                    AdControllerBase.this.activity.runOnUiThread(() -> loadListener.onLoadFailed(error, message));
+                }
+            }, adObjectData, responseInfo, requestId.get(), loadStartedAtMillis, 1);
+        } catch (AdLoadException loadException) {
+            adStateTracker.setState(AdState.UNLOADED);
+            handleLoadFailure(loadStartedAtMillis, loadException.loadError, loadException, loadListener);
+        } catch (Throwable error) {
+            adStateTracker.setState(AdState.UNLOADED);
+            errorReporter.report(error);
+            handleLoadFailure(loadStartedAtMillis, LoadError.UNKNOWN, error, loadListener);
+        }
+    }
+
+    /**
+     * Loader factory passed along with each load request of this ad unit.
+     */
+    public abstract AdNetworkLoaderFactory<A> createWaterfall();
+
+    public void load2(com.unity3d.mediation.ad.AdLoadCallback listener) {
+
+        // A null listener throws synchronously instead of being reported through a callback.
+        if (listener == null)
+            throw new IllegalArgumentException("You must pass in a valid LoadListener.");
+
+        try {
+            adUnitIdRegistry.log(adUnitId);
+
+            // The registry entry is removed and revalidated only when starting from UNLOADED. The
+            // LoadLimitException caught below comes from calls in this try block.
+            if (adStateTracker.getState() == AdState.UNLOADED) {
+                adUnitIdRegistry.remove(adUnitId);
+                adUnitIdRegistry.validate(adUnitId);
+            }
+            // Throws IllegalAdStateException when loading is not allowed. It runs before the new
+            // request id is made, so a rejected load keeps the previous id.
+            adStateTracker.load();
+
+            // A fresh id for each accepted load, shared by the configuration request, the
+            // waterfall, and tracking.
+            requestId.set(UUID.randomUUID().toString());
+            eventSink.reportField(adUnitId, requestId.get());
+            trackingClient.trackProgress(trackingProto, adUnitId, adUnitIdRegistry.getIndex(adUnitId), adUnitIdRegistry.getCount(adUnitId), null);
+
+            // Taken on the caller's thread before queueing, so executor wait time counts toward
+            // load time.
+            long loadStartedAtMillis = SystemClock.elapsedRealtime();
+
+            // Queued separately. Nothing here waits for it before performLoad runs.
+            executor.submit(() -> {
+                utilities.fetchAdvertisingId(activity);
+            });
+
+            executor.submit(() -> {
+                performLoad(listener, loadStartedAtMillis);
+            });
+        } catch (IllegalAdStateException stateException) {
+            AdState adState = stateException.adState;
+            // An already loaded ad counts as success, and onLoaded is called directly on the
+            // caller's thread, not through runOnUiThread.
+            if (adState == AdState.LOADED) {
+                listener.onLoaded();
+                return;
+            }
+            LoadError loadError = LoadError.UNKNOWN;
+            if (adState == AdState.LOADING) {
+                loadError = LoadError.AD_UNIT_LOADING;
+            } else if (adState == AdState.SHOWING) {
+                loadError = LoadError.AD_UNIT_SHOWING;
+            }
+            // Any other state is reported as UNKNOWN.
+            listener.onLoadFailed(loadError, stateException.description);
+        } catch (AdLoadLimiter.LoadLimitException e) {
+            listener.onLoadFailed(LoadError.TOO_MANY_LOAD_REQUESTS, e.getMessage());
+        }
+    }
+
+    public void show2(com.unity3d.mediation.ad.AdShowCallback showCallback, S adShowListener) {
+        // A null callback is tracked as ACTION_BLOCKED before the exception is thrown.
+        if (showCallback == null) {
+            final String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", adUnitId);
+            trackingClient.trackAdError(trackingProto, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, AdActionError.ACTION_BLOCKED, message);
+            throw new IllegalArgumentException("You must pass in a valid ShowListener.");
+        }
+        try {
+            // Throws IllegalAdStateException when showing is not allowed. Below, every such case
+            // is reported as AD_NOT_LOADED.
+            adStateTracker.show();
+
+            eventSink.reportDebug(adUnitId, requestId.get());
+
+            final A ad = currentAd.get();
+
+            if (ad != null) {
+                ad.show(activity, adShowListener);
+                trackingClient.trackAdRequest(trackingProto, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadStartedAtMillis);
+                // Reset after tracking, so the timing is reported once per load.
+                loadStartedAtMillis = 0;
+            } else {
+                // Also moves the state to UNLOADED through handleShowFailure.
+                handleShowFailure(showCallback, ShowError.AD_NOT_LOADED, "the mediation ad was null");
+            }
+
+        } catch (IllegalAdStateException exception) {
+            String message = exception.getMessage() == null ? "UNKNOWN" : exception.getMessage();
+
+            trackingClient.trackAdError(trackingProto, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, AdActionError.ACTION_BLOCKED, message);
+
+            showCallback.onShowFailed(ShowError.AD_NOT_LOADED, message);
+        } catch (Throwable error) {
+            executor.submit(() -> {
+                errorReporter.report(error);
+            });
+        }
+    }
+
+    @NonNull
+    public AdState getAdState() {
+        return adStateTracker.getState();
+    }
+
+    @NonNull
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+
+    public final void handleLoadFailure(long loadStartedAtMillis, LoadError error, Throwable throwable, com.unity3d.mediation.ad.AdLoadCallback loadListener) {
+        // The listener is called on the UI thread, while logging and tracking continue on the
+        // current thread.
+        activity.runOnUiThread(() -> loadListener.onLoadFailed(error, throwable.getMessage()));
+        Logger.severe(throwable.toString());
+        trackingClient.trackLoadError(trackingProto, adUnitId, "00000000-0000-0000-0000-000000000000", error, loadStartedAtMillis, null);
+    }
+
+    public final void handleShowFailure(com.unity3d.mediation.ad.AdShowCallback showCallback, ShowError error, String cause) {
+        final String message = String.format("Ad failed to show because %s.", cause);
+        trackingClient.trackAdError(trackingProto, adUnitId, loadTrackingData.get().getInstanceId(), adInstanceId.get(), adNetwork.get(), usageType.get(), AdActionError.AD_NOT_LOADED, message);
+        // Set to UNLOADED before the callback, so a load2 started from the callback is accepted.
+        adStateTracker.setState(AdState.UNLOADED);
+        showCallback.onShowFailed(error, message);
+    }
+}

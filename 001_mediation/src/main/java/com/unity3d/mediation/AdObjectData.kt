@@ -1,0 +1,28 @@
+package com.unity3d.mediation
+
+import com.unity3d.mediation.ad.AdUtils
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums
+import com.unity3d.mediation.mediationadapter.privacy.AdapterConsentStatus
+import com.unity3d.mediation.mediationadapter.privacy.AdapterDataPrivacyLaw
+import com.unity3d.mediation.tracking.EventTracker
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2
+import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory
+
+/**
+ * Data describing an ad object and the factory used to load it.
+ */
+data class AdObjectData<T>(
+    val trackingAdUnitFormat: AdUnitFormat2,
+    val adUnitId: String,
+    val bundleId: String,
+    val privacyInformation: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,
+    val scrubPii: Boolean,
+    val eventExtras: EventTracker.Payload?,
+    val adapterFactory: AdNetworkLoaderFactory<T>
+) {
+  /**
+   * Derived from trackingAdUnitFormat at construction, so copy() recomputes it. It is declared in
+   * the body, so equals, hashCode and toString ignore it.
+   */
+  val adUnitFormat: Enums.AdUnitFormat = AdUtils.getInstantiationAdUnitFormat(trackingAdUnitFormat)
+}

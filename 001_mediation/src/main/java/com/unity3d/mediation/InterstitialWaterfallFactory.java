@@ -1,0 +1,78 @@
+package com.unity3d.mediation;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.MediationAdapterConfiguration;
+import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialAd;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialAdapter;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialLoadListener;
+import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
+import com.unity3d.mediation.waterfallservice.WaterfallResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A class responsible for creating ad waterfalls for an interstitial ad, with each ad in the
+ * waterfall being of type {@link IMediationInterstitialAd}. The {@link AdNetworkLoaderFactory}
+ * interface is implemented to create a waterfall for the ad.
+ */
+public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMediationInterstitialAd> {
+    public final Activity activity;
+
+    /**
+     * Creates an InterstitialWaterfallFactory instance with the given activity.
+     *
+     * @param activity The activity where the ad will be shown.
+     */
+    public InterstitialWaterfallFactory(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Create a loader for a waterfall with `IMediationInterstitialAd`.
+     *
+     * @param adNetwork Ad network for which the loader will be created.
+     * @return          Wrapper for the adapter.
+     */
+    @NonNull
+    @Override
+    public WaterfallResult<IMediationInterstitialAd> createAdapterWaterfall(@NonNull final AdNetwork adNetwork)
+            throws IllegalArgumentException {
+        // The adapter is looked up once, when the waterfall is created. An unsupported network
+        // throws IllegalArgumentException here, not at load time.
+        IMediationInterstitialAdapter adapter =
+                MediationAdaptersManager.INSTANCE.
+                        getInterstitialAdAdapterForAdNetwork(adNetwork);
+        // Each load copies the create parameters and reads consent statuses again, so consent
+        // changes made after creation apply to later loads.
+        return (asyncResult, adapterCreateParams) -> {
+            final HashMap<String, String> paramsMap = new HashMap<>(adapterCreateParams);
+            Map<String, Boolean> consentStatuses = DataPrivacy.getConsentStatuses(activity);
+            MediationAdapterConfiguration adapterConfig =
+                    new MediationAdapterConfiguration(paramsMap, consentStatuses);
+            // Assumes the interstitial adapter returns an IMediationInterstitialAd. Any other type
+            // throws ClassCastException.
+            IMediationInterstitialAd ad = (IMediationInterstitialAd) adapter.createAd(activity, adapterConfig);
+            IMediationInterstitialLoadListener loadListener =
+                    new InterstitialLoadListener(this, asyncResult, ad);
+            // The load outcome reaches asyncResult only through this listener's callbacks.
+            ad.load(loadListener);
+        };
+    }
+
+    /**
+     * Return the adapter class for the interstitial ad.
+     *
+     * @return The adapter class.
+     */
+    @NonNull
+    @Override
+    public Class<IMediationInterstitialAdapter> getAdapterClass() {
+        return IMediationInterstitialAdapter.class;
+    }
+}

@@ -1,0 +1,36 @@
+package com.unity3d.mediation;
+
+import androidx.annotation.NonNull;
+
+import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedAd;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedLoadListener;
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.waterfallservice.AsyncResult;
+
+/**
+ * Ad listener between the SDK and the adapter, and between the adapter and the ad network.
+ * <p/>
+ * Implements {@link IMediationRewardedLoadListener} which is passed to the adapter.
+ */
+public class RewardedLoadListener implements IMediationRewardedLoadListener {
+    public final AsyncResult loadListener;
+    public final IMediationRewardedAd rewardedAd;
+
+    public RewardedLoadListener(
+            RewardedAdLoaderFactory factory,
+            AsyncResult loadListener,
+            IMediationRewardedAd rewardedAd) {
+        this.loadListener = loadListener;
+        this.rewardedAd = rewardedAd;
+    }
+
+    @Override
+    public void onLoaded() {
+        loadListener.setResult(rewardedAd);
+    }
+
+    @Override
+    public void onFailed(@NonNull AdapterLoadError error, @NonNull String message) {
+        loadListener.onFailure(error, message);
+    }
+}

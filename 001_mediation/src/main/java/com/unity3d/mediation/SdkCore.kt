@@ -1,0 +1,253 @@
+package com.unity3d.mediation
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.unity3d.mediation.ad.AdUtils
+import com.unity3d.mediation.anrmonitor.AnrMonitor
+import com.unity3d.mediation.anrmonitor.AnrMonitorConfig
+import com.unity3d.mediation.anrmonitor.AnrStateHolder
+import com.unity3d.mediation.anrmonitor.MainThreadHandler
+import com.unity3d.mediation.deviceinfo.AndroidDeviceInfo
+import com.unity3d.mediation.deviceinfo.DeviceInfo
+import com.unity3d.mediation.executorservice.CrashReportingExecutor
+import com.unity3d.mediation.gameinfo.GameInfo
+import com.unity3d.mediation.gameinfo.GameInfoImpl
+import com.unity3d.mediation.instantiationservice.InstantiationService
+import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.HostNames
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.InitializationResponse.SdkConfiguration
+import com.unity3d.mediation.reporting.AnrReporter
+import com.unity3d.mediation.reporting.CrashReporter
+import com.unity3d.mediation.reporting.ErrorReporter
+import com.unity3d.mediation.retrymanager.RetryManagerImpl
+import com.unity3d.mediation.s2s.S2SService
+import com.unity3d.mediation.s2s.S2SServiceImpl
+import com.unity3d.mediation.tracking.DiagnosticsReporter
+import com.unity3d.mediation.tracking.EventTracker
+import com.unity3d.mediation.tracking.EventTracker2
+import com.unity3d.mediation.tracking.HttpEventSender
+import com.unity3d.mediation.tracking.TrackingSink
+import com.unity3d.mediation.utilities.AdvertisingIdClient
+import com.unity3d.mediation.utilities.AdvertisingIdProvider
+import com.unity3d.mediation.waterfallservice.WaterfallRunner
+import java.util.concurrent.ExecutorService
+
+/**
+ * SDK core handles all global operations
+ */
+internal class SdkCore(
+    context: Context
+) : ServiceContainer{
+
+    /**
+     * Kotlin initializes these properties top to bottom, and later ones take earlier ones as
+     * arguments, so moving a property above something it uses passes null.
+     */
+    val registry = ExternalData()
+
+    // Host names, overridden by applySdkConfiguration
+    val hostNames = ServiceUrlsConfig()
+    val gameInfo = GameInfoImpl(context, registry)
+    val instantiationService = InstantiationService2(registry)
+
+    /**
+     * Throws ClassCastException if the application context is not an Application.
+     */
+    val lifecycle = AppLifecycleObserver(context.applicationContext as Application)
+
+    val trackingEvents = HttpEventSender()
+
+    val retryManager = RetryManagerImpl()
+
+    val deviceInfo: DeviceInfo = AndroidDeviceInfo(context)
+
+    val reporter = CrashReporter(
+        hostNames,
+        gameInfo,
+        trackingEvents,
+        instantiationService,
+        deviceInfo)
+
+    /**
+     * The reporter must be built before this line because it is passed in here.
+     */
+    val executor  = CrashReportingExecutor(8, reporter)
+
+    val trackingService: DiagnosticsReporter = DiagnosticsReporter(
+        hostNames,
+        gameInfo,
+        trackingEvents,
+        instantiationService,
+        deviceInfo)
+
+    val trackingManager: EventTracker2 = EventTracker2(
+        hostNames,
+        instantiationService,
+        trackingEvents,
+        trackingService,
+        deviceInfo,
+        gameInfo,
+        retryManager)
+
+    val s2sService: S2SService = S2SServiceImpl(
+        gameInfo,
+        hostNames,
+        instantiationService,
+        trackingEvents,
+        retryManager)
+
+    val utilities = AdvertisingIdClient()
+
+    // SDK instantiation service
+    val instantiationFactory: InstantiationService = AdUtils.createInstantiationService(
+        gameInfo,
+        hostNames,
+        trackingEvents,
+        instantiationService,
+        trackingService,
+        false,
+        utilities,
+        deviceInfo)
+
+    private val ads = HeaderBiddingTokenManager(trackingService)
+
+    val deviceContext = AdNetworkDependencies(context)
+
+    val sessionState = MediationSettingsImpl()
+
+    /**
+     * Receives this SdkCore while it is still being constructed, so hostNameSettings, waterfall
+     * and configState are still null at this point.
+     */
+    private val adsRouter = InitializationManager(
+        this,
+        instantiationFactory,
+        ads,
+        trackingManager,
+        trackingService,
+        deviceContext,
+        sessionState,
+        executor,
+        reporter,
+        context)
+
+    private val hostNameSettings = AdUnitConfigLoader(
+        instantiationFactory,
+        trackingManager)
+
+    val waterfall = WaterfallAdLoader(
+        trackingService,
+        trackingManager,
+        WaterfallRunner(executor, trackingService))
+
+    private val configState = AdLoadLimiter()
+
+    override val executorService: ExecutorService
+        get() = executor
+    override val adFactory: MediationAdFactory
+        get() = lifecycle
+    override val trackingClient: EventTracker
+        get() = trackingService
+    override val trackingEventSink: TrackingSink
+        get() = trackingManager
+    override val adapterInstanceProvider: HeaderBiddingTokenSource
+        get() = ads
+    override val adUnitStore: InitializationManager2
+        get() = adsRouter
+    override val mediationUtilities: AdvertisingIdProvider
+        get() = utilities
+    override val deviceInfoProvider: DeviceInfo
+        get() = deviceInfo
+    override val configLoader: AdUnitConfigSource
+        get() =  hostNameSettings
+    override val waterfallManager: WaterfallLoadRequestHandler
+        get() = waterfall
+    override val s2sConfig: S2SService
+        get() = s2sService
+    override val adUnitIdRegistry: SessionTracker
+        get() = configState
+    override val mediationSettings: MediationSettings
+        get() = sessionState
+    override val errorReporter: ErrorReporter
+        get() = reporter
+    override val gameInfoProvider: GameInfo
+        get() = gameInfo
+
+    /**
+     * Only the game id is taken from the initialization configuration.
+     */
+    override fun applyInitializationConfiguration(configuration: InitializationConfiguration) {
+        gameInfo.gameId.set(configuration.gameId)
+    }
+
+    override fun applySdkConfiguration(
+        names: HostNames,
+        configuration: SdkConfiguration?
+    ) {
+        // All four endpoints are overwritten on every call, even when configuration is null.
+        hostNames.serviceUrls[EndpointType.INSTANTIATION] = names.waterfallInstantiationHostname
+        hostNames.serviceUrls[EndpointType.TRACKING] = names.trackingHostname
+        hostNames.serviceUrls[EndpointType.DIAGNOSTICS] = names.diagnosticEventHostname
+        hostNames.serviceUrls[EndpointType.S2S] = names.s2SHostname
+
+        // With a null configuration, the retry count, load limits and ANR monitor keep their
+        // current state.
+        if (configuration != null) {
+            retryManager.maxAttempts = configuration.httpMaxNumRetries.toInt()
+
+            configState.apply {
+                // A zero from the configuration is treated as unset and falls back to 3 loads per
+                // ad unit within 30000 ms (30 seconds).
+                maxLoads.set(if (configuration.maximumLoadAttemptsPerAdUnitIdCount.toInt() != 0){
+                    configuration.maximumLoadAttemptsPerAdUnitIdCount.toInt()
+                }else{
+                    3
+                })
+
+                timeframeMillis.set(if (configuration.maximumLoadAttemptsTimeframeInMilliseconds != 0L){
+                    configuration.maximumLoadAttemptsTimeframeInMilliseconds
+                }else{
+                    30000L
+                })
+            }
+
+            // The monitor runs only when enabled; whether it reports is set separately by
+            // anrReportingEnabled. Each call that gets here builds and registers a new monitor.
+            if(configuration.anrMonitorEnabled) {
+                val anrReporter = AnrReporter(
+                    enabled = configuration.anrReportingEnabled,
+                    hostNames,
+                    gameInfo,
+                    trackingEvents,
+                    instantiationService,
+                    deviceInfo
+                )
+
+                val anrMonitor = AnrMonitor(
+                    AnrMonitorConfig(),
+                    MainThreadHandler.MainLooperHandler(),
+                    AnrStateHolder(),
+                    anrReporter
+                )
+                // The observer is registered before the state check, so later lifecycle changes
+                // reach it.
+                ProcessLifecycleOwner.get().lifecycle.addObserver(anrMonitor)
+
+                // Only the exact STARTED state starts the monitor immediately; RESUMED does not.
+                if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.STARTED) {
+                    anrMonitor.start()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Exposed to Java as a plain static field; null until something assigns it.
+         */
+        @JvmField
+        var instance: ServiceContainer? = null
+    }
+}

@@ -1,0 +1,25 @@
+package com.unity3d.mediation;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Config containing service urls used in entire SDK.
+ */
+public final class ServiceUrlsConfig implements ServiceEndpoints {
+
+    @NotNull
+    public final Map<EndpointType, String> serviceUrls;
+
+    public ServiceUrlsConfig() {
+        // Insertion-ordered, so iteration follows the order of the put calls below. TRACKING and
+        // DIAGNOSTICS use the same address.
+        serviceUrls = new LinkedHashMap<EndpointType, String>();
+        serviceUrls.put(EndpointType.INSTANTIATION, "https://instantiation.mediation.example");
+        serviceUrls.put(EndpointType.TRACKING, "https://tracking.mediation.example");
+        serviceUrls.put(EndpointType.DIAGNOSTICS, "https://tracking.mediation.example");
+        serviceUrls.put(EndpointType.S2S, "");
+    }
+}

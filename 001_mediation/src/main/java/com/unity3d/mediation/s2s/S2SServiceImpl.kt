@@ -1,0 +1,25 @@
+package com.unity3d.mediation.s2s
+
+import com.unity3d.mediation.ServiceEndpoints
+import com.unity3d.mediation.gameinfo.GameInfo
+import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.retrymanager.RetryManager
+import com.unity3d.mediation.tracking.HttpCallbackHolder
+
+/**
+ * Implementation of [S2SService].
+ */
+open class S2SServiceImpl(
+    private val gameInfoService: GameInfo,
+    private val serviceHostUrlManager: ServiceEndpoints,
+    private val sessionManager: InstantiationService2,
+    internal val httpClient: HttpCallbackHolder,
+    private val retryManager: RetryManager
+) : S2SService {
+
+    /**
+     * httpClient is internal so SendEventRequest can send through it. The empty companion lets
+     * extension functions be declared on S2SServiceImpl.Companion.
+     */
+    companion object
+}

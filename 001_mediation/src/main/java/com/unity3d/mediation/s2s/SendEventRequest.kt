@@ -1,0 +1,33 @@
+package com.unity3d.mediation.s2s
+
+import com.unity3d.mediation.s2s.v1.proto.S2SEvents.S2SEvent
+import com.unity3d.mediation.tracking.HttpCallbackHolder.HttpCallback
+import com.unity3d.mediation.tracking.HttpEventSender
+
+/**
+ * Sends a protobuf using the httpClient request/response system.
+ *
+ * @param event The protobuf to send.
+ * @param impressionId The impressionId for the event being sent.
+ */
+internal class SendEventRequest(
+    private val service: S2SServiceImpl,
+    val event: S2SEvent,
+    val impressionId: String
+) : (HttpCallback) -> Unit {
+
+    /**
+     * This object is the request the retry manager re-invokes, so each attempt serializes and
+     * sends the same event. impressionId is the retry tag. httpClient must be an HttpEventSender,
+     * or the cast throws ClassCastException.
+     */
+    override fun invoke(callback: HttpCallback) {
+        val protobuf = event.toByteArray()
+
+        (service.httpClient as HttpEventSender).sendAsync(
+            body = protobuf,
+            tag = impressionId,
+            callback = callback
+        )
+    }
+}

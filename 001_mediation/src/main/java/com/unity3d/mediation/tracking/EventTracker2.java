@@ -1,0 +1,657 @@
+package com.unity3d.mediation.tracking;
+
+import androidx.annotation.NonNull;
+
+import com.unity3d.mediation.ServiceEndpoints;
+import com.unity3d.mediation.ServiceUrlsConfig;
+import com.unity3d.mediation.ad.AdUtils;
+import com.unity3d.mediation.deviceinfo.DeviceInfo;
+import com.unity3d.mediation.gameinfo.GameInfo;
+import com.unity3d.mediation.instantiationservice.InstantiationService2;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.logger.Logger;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.retrymanager.RetryManager;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
+import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
+import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
+import com.unity3d.mediation.tracking.v2.proto.Platform;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.UsageType;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
+
+import java.util.UUID;
+
+import kotlin.Unit;
+
+import okhttp3.Response;
+
+/**
+ * Implements TrackingSink by turning each report callback into a protobuf tracking event, posting
+ * it to the tracking endpoint through the RetryManager and sending failed posts to the reporter as
+ * metrics.
+ */
+public class EventTracker2 implements TrackingSink {
+
+    /**
+     * getTrackingUrl casts this to ServiceUrlsConfig, so any other ServiceEndpoints implementation
+     * fails with ClassCastException on the first event.
+     */
+    public final ServiceEndpoints settings;
+    public final HttpCallbackHolder sender;
+    /**
+     * The session is read from this each time an event is built, so an event carries the session
+     * id current when its track method was called, not when it is sent.
+     */
+    public final InstantiationService2 appConfig;
+    /** Used for reporting failed tracking requests. */
+    public final EventTracker reporter;
+    public final DeviceInfo deviceInfo;
+    public final GameInfo gameInfo;
+    public final RetryManager retryManager;
+
+    /**
+     * Line item events always get a network name from here, so a null network becomes "UNKNOWN"
+     * and never reaches the proto setter as null.
+     */
+    public static String getNetworkName(AdNetwork adNetworkId) {
+        if (adNetworkId == null) {
+            return AdNetwork.UNKNOWN.name();
+        }
+        return adNetworkId.name();
+    }
+
+    /**
+     * gameInfo must not be null because every event reads the game id, installation id and app
+     * version from it.
+     */
+    public EventTracker2(
+            ServiceEndpoints settings,
+            InstantiationService2 appConfig,
+            HttpCallbackHolder sender,
+            EventTracker reporter,
+            DeviceInfo deviceInfo,
+            @NonNull GameInfo gameInfo,
+            RetryManager retryManager
+    ) {
+        this.settings = settings;
+        this.appConfig = appConfig;
+        this.sender = sender;
+        this.reporter = reporter;
+        this.deviceInfo = deviceInfo;
+        this.gameInfo = gameInfo;
+        this.retryManager = retryManager;
+    }
+
+    /**
+     * Builds one line item event and queues it for sending. The id and timestamp are fixed here
+     * before the retry loop, so every retry attempt posts the same event id and time.
+     */
+    public final void trackLineItemEvent(
+            String lineItemId,
+            String adNetworkId,
+            LineItemAction actionType,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        final String appId = gameInfo.getGameId();
+        final String installationId = gameInfo.getInstallationId();
+        final String uri = getTrackingUrl() + "/api/v1/lineitemevent";
+
+        final String instanceId = configInfo.getInstanceId();
+
+        // Maps the instantiation service usage type to the tracking usage type by ordinal
+        final UsageType newUsageType;
+        // Depends on the declaration order of the instantiation service enum. Ordinal 1 maps to
+        // traditional, 2 to header bidder, and 0 or any later constant to unknown. Reordering that
+        // enum silently changes the reported type, and a null usageType throws
+        // NullPointerException.
+        switch (usageType.ordinal()) {
+            case 1:
+                newUsageType = UsageType.USAGE_TYPE_TRADITIONAL;
+                break;
+            case 2:
+                newUsageType = UsageType.USAGE_TYPE_HEADER_BIDDER;
+                break;
+            default:
+                newUsageType = UsageType.USAGE_TYPE_UNKNOWN;
+                break;
+        }
+
+        // Protobuf string setters reject null, so every value passed to this chain must be
+        // non-null; only the installation id is guarded below.
+        final TrackingEvents$LineItemEvent.Builder builder = TrackingEvents$LineItemEvent.newBuilder()
+                .setPlatform(Platform.PLATFORM_ANDROID)
+                .setTimestamp(AdUtils.currentTimestamp())
+                .setId(UUID.randomUUID().toString())
+                .setSessionId(appConfig.session.id)
+                .setAppId(appId)
+                .setAppVersion(gameInfo.getAppVersion())
+                .setAdUnitId(adUnitId)
+                .setAdNetworkId(adNetworkId)
+                .setLineItemId(lineItemId)
+                .setAction(actionType)
+                .setConfigVersion(configInfo.getMedConfigId())
+                .setConfigurationResponseInstanceId(instanceId)
+                .setWaterfallId(configInfo.getWaterfallId())
+                .setSdkVersion(deviceInfo.getSdkVersion())
+                .setLoadCallId(loadCallId)
+                .setUsageType(newUsageType)
+                .setAbVariantId(configInfo.getAbVariantId())
+                .setWaterfallLoadCount(waterfallLoadCount);
+
+        // The installation id may be missing, so it is set only when present and the field
+        // otherwise keeps the proto default.
+        if (installationId != null) {
+            builder.setInstallationId(installationId);
+        }
+
+        // The lambda calls build() on every attempt, so changing the builder after execute would
+        // alter later retries. The label is the action name and the URI, e.g.
+        // "LINE_ITEM_ACTION_AD_REQUESTED - " followed by the tracking base and
+        // "/api/v1/lineitemevent".
+        this.retryManager.execute(given -> {
+                    this.sender.sendAsync(builder.build().toByteArray(), uri, (HttpCallbackHolder.HttpCallback) given);
+                    return Unit.INSTANCE;
+                },
+                actionType.name() + " - " + uri,
+                new HttpCallbackHolder.HttpCallback() {
+                    @Override
+                    public void onSuccess(@NonNull okhttp3.Response response) {
+                        Logger.fine("Line Item Tracking Event: " + instanceId
+                                + " adUnitId: " + adUnitId
+                                + " adNetworkId: " + adNetworkId
+                                + " eventType: " + actionType.name());
+
+                        if (!response.isSuccessful()) {
+                            reportResponseError(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, response);
+                        }
+
+                        // The OkHttp response must be closed on every path to release its
+                        // connection. Reporting reads code and message first, so the close stays
+                        // after it.
+                        response.close();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Logger.fine("Failed to send Line Item Tracking Event: " + instanceId
+                                + " adUnitId: " + adUnitId
+                                + " adNetworkId: " + adNetworkId
+                                + " eventType: " + actionType.name());
+
+                        reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
+                    }
+                }, RetryManager.CallbackMode.PER_ATTEMPT);
+    }
+
+    /**
+     * Waterfall events carry no line item, network or usage type, only the ad unit, config info
+     * and load call. As with line item events, the id and timestamp are shared by all retry
+     * attempts.
+     */
+    public final void trackWaterfallEvent(
+            WaterfallAction actionType,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            int waterfallLoadCount) {
+
+        final String appId = gameInfo.getGameId();
+        final String installationId = gameInfo.getInstallationId();
+        final String uri = getTrackingUrl() + "/api/v1/waterfallevent";
+
+        final String instanceId = configInfo.getInstanceId();
+        final TrackingEvents$WaterfallEvent.Builder builder = TrackingEvents$WaterfallEvent.newBuilder()
+                .setPlatform(Platform.PLATFORM_ANDROID)
+                .setTimestamp(AdUtils.currentTimestamp())
+                .setId(UUID.randomUUID().toString())
+                .setSessionId(appConfig.session.id)
+                .setAppId(appId)
+                .setAppVersion(gameInfo.getAppVersion())
+                .setAdUnitId(adUnitId)
+                .setAction(actionType)
+                .setConfigVersion(configInfo.getMedConfigId())
+                .setConfigurationResponseInstanceId(instanceId)
+                .setWaterfallId(configInfo.getWaterfallId())
+                .setSdkVersion(deviceInfo.getSdkVersion())
+                .setLoadCallId(loadCallId)
+                .setAbVariantId(configInfo.getAbVariantId())
+                .setWaterfallLoadCount(waterfallLoadCount);
+
+        // Guarded for the same reason as in trackLineItemEvent: proto setters reject null.
+        if (installationId != null) {
+            builder.setInstallationId(installationId);
+        }
+
+        this.retryManager.execute(given -> {
+                    this.sender.sendAsync(builder.build().toByteArray(), uri, (HttpCallbackHolder.HttpCallback) given);
+                    return Unit.INSTANCE;
+                },
+                actionType.name() + " - " + uri,
+                new HttpCallbackHolder.HttpCallback() {
+                    @Override
+                    public void onSuccess(@NonNull okhttp3.Response response) {
+                        Logger.fine("Waterfall Tracking Event: " + instanceId
+                                + " adUnitId: " + adUnitId
+                                + " eventType: " + actionType.name());
+
+                        if (!response.isSuccessful()) {
+                            reportResponseError(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, response);
+                        }
+
+                        // Closes the response on both success and error status, after the error
+                        // report has read it.
+                        response.close();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Logger.fine("Failed to send Waterfall Tracking Event: " + instanceId
+                                + " adUnitId: " + adUnitId
+                                + " eventType: " + actionType.name());
+
+                        reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
+                    }
+                }, RetryManager.CallbackMode.PER_ATTEMPT);
+    }
+
+    /**
+     * Ad unit events take no ConfigInfo, so they carry no config version, waterfall or instance
+     * id, and their error reports cannot name a config instance.
+     */
+    public final void trackAdUnitEvent(String adUnitId, AdUnitAction eventType, String loadCallId) {
+        final String appId = gameInfo.getGameId();
+        final String installationId = gameInfo.getInstallationId();
+        final String uri = getTrackingUrl() + "/api/v1/adunitevent";
+
+        final TrackingEvents$AdUnitEvent.Builder builder = TrackingEvents$AdUnitEvent.newBuilder()
+                .setAppId(appId)
+                .setAppVersion(gameInfo.getAppVersion())
+                .setPlatform(Platform.PLATFORM_ANDROID)
+                .setAdUnitId(adUnitId)
+                .setAction(eventType)
+                .setId(UUID.randomUUID().toString())
+                .setTimestamp(AdUtils.currentTimestamp())
+                .setSessionId(appConfig.session.id)
+                .setSdkVersion(deviceInfo.getSdkVersion())
+                .setLoadCallId(loadCallId);
+
+        // Guarded because proto setters reject null; adUnitId and loadCallId must be non-null.
+        if (installationId != null) {
+            builder.setInstallationId(installationId);
+        }
+
+        this.retryManager.execute(given -> {
+                    this.sender.sendAsync(builder.build().toByteArray(), uri, (HttpCallbackHolder.HttpCallback) given);
+                    return Unit.INSTANCE;
+                },
+                eventType.name() + " - " + uri,
+                new HttpCallbackHolder.HttpCallback() {
+                    @Override
+                    public void onSuccess(@NonNull okhttp3.Response response) {
+                        Logger.fine("Ad Unit Tracking Event with adUnitId: " + adUnitId
+                                + ", eventType: " + eventType.name());
+
+                        if (!response.isSuccessful()) {
+                            reportResponseError(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, response);
+                        }
+
+                        // Closes the response on both success and error status, after the error
+                        // report has read it.
+                        response.close();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Logger.fine("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId
+                                + ", eventType: " + eventType.name());
+
+                        reportException(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, e);
+                    }
+                }, RetryManager.CallbackMode.PER_ATTEMPT);
+    }
+
+    /**
+     * Initialization events have no ad unit or load call. appId is captured once and reused in the
+     * log lines of both callbacks.
+     */
+    public final void trackInitializationEvent(InitializationAction eventType) {
+        final String appId = gameInfo.getGameId();
+        final String installationId = gameInfo.getInstallationId();
+        final String uri = getTrackingUrl() + "/api/v1/initializationevent";
+
+        final TrackingEvents$InitializationEvent.Builder builder = TrackingEvents$InitializationEvent.newBuilder()
+                .setAppId(appId)
+                .setAppVersion(gameInfo.getAppVersion())
+                .setPlatform(Platform.PLATFORM_ANDROID)
+                .setAction(eventType)
+                .setId(UUID.randomUUID().toString())
+                .setTimestamp(AdUtils.currentTimestamp())
+                .setSessionId(appConfig.session.id)
+                .setSdkVersion(deviceInfo.getSdkVersion());
+
+        // Guarded because proto setters reject null.
+        if (installationId != null) {
+            builder.setInstallationId(installationId);
+        }
+
+        this.retryManager.execute(given -> {
+                    this.sender.sendAsync(builder.build().toByteArray(), uri, (HttpCallbackHolder.HttpCallback) given);
+                    return Unit.INSTANCE;
+                },
+                eventType.name() + " - " + uri,
+                new HttpCallbackHolder.HttpCallback() {
+                    @Override
+                    public void onSuccess(@NonNull okhttp3.Response response) {
+                        Logger.fine("App Tracking Event with appId: " + appId
+                                + ", eventType: " + eventType.name());
+
+                        if (!response.isSuccessful()) {
+                            reportResponseError(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
+                                    "00000000-0000-0000-0000-000000000000", uri, response);
+                        }
+
+                        // Closes the response on both success and error status, after the error
+                        // report has read it.
+                        response.close();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Logger.fine("Failed to send App Tracking Event with appId: " + appId
+                                + ", eventType: " + eventType.name());
+
+                        reportException(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
+                                "00000000-0000-0000-0000-000000000000", uri, e);
+                    }
+                }, RetryManager.CallbackMode.PER_ATTEMPT);
+    }
+
+    /**
+     * A missing TRACKING entry gives an empty base instead of null, so the track methods never
+     * build a URI that begins with "null".
+     */
+    public final String getTrackingUrl() {
+        String url = ((ServiceUrlsConfig) settings).serviceUrls.get(ServiceEndpoints.EndpointType.TRACKING);
+        return url != null ? url : "";
+    }
+
+    @Override
+    public void reportRequest(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        // Every line item report passes the network through getNetworkName, so a null AdNetwork is
+        // sent as UNKNOWN instead of failing in the builder.
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_AD_REQUESTED,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportLoad(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_AD_RECEIVED,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportShow(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_AD_REQUEST_FAILED,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportShowFailed(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_AD_SHOWN,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportClick(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_IMPRESSION,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportImpression(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_CLICK,
+                configInfo, adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportClose(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_COMPLETE,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportComplete(
+            String lineItemId,
+            AdNetwork adNetworkId,
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType usageType,
+            int waterfallLoadCount) {
+
+        trackLineItemEvent(
+                lineItemId,
+                getNetworkName(adNetworkId),
+                LineItemAction.LINE_ITEM_ACTION_REWARD_CALLBACK,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                usageType,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportSession(
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            int waterfallLoadCount) {
+
+        // Waterfall reports differ only in the WaterfallAction they send; config, ad unit, load
+        // call and count pass through unchanged.
+        trackWaterfallEvent(
+                WaterfallAction.WATERFALL_ACTION_AD_REQUEST_FAILED,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportSessionEnd(
+            ConfigInfo configInfo,
+            String adUnitId,
+            String loadCallId,
+            int waterfallLoadCount) {
+
+        trackWaterfallEvent(
+                WaterfallAction.WATERFALL_ACTION_AD_REQUESTED,
+                configInfo,
+                adUnitId,
+                loadCallId,
+                waterfallLoadCount);
+    }
+
+    @Override
+    public void reportField(String adUnitId, String loadCallId) {
+        // Ad unit reports send only the ad unit id, the load call id and a fixed AdUnitAction.
+        trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId);
+    }
+
+    @Override
+    public void reportError(String adUnitId, String loadCallId) {
+        trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId);
+    }
+
+    @Override
+    public void reportWarning(String adUnitId, String loadCallId) {
+        trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId);
+    }
+
+    @Override
+    public void reportInfo(String adUnitId, String loadCallId) {
+        trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId);
+    }
+
+    @Override
+    public void reportDebug(String adUnitId, String loadCallId) {
+        trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId);
+    }
+
+    @Override
+    public void flush() {
+        // Initialization reports take no arguments; each sends one fixed InitializationAction.
+        trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED);
+    }
+
+    @Override
+    public void start() {
+        trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS);
+    }
+
+    @Override
+    public void stop() {
+        trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED);
+    }
+
+
+    /**
+     * Sends the HTTP status code and reason phrase, so a 500 reply becomes a metric with code 500
+     * and the server's message.
+     */
+    public static void reportResponseError(EventTracker2 tracker, String adUnitId, String instanceId, String url,
+            Response response) {
+        tracker.reporter.trackMetric(
+                adUnitId,
+                instanceId,
+                url,
+                response.message(),
+                response.code());
+    }
+
+    /**
+     * Code 0 marks the absence of an HTTP status. e.toString() includes the exception class name
+     * as well as its message.
+     */
+    public static void reportException(EventTracker2 tracker, String adUnitId, String instanceId, String url,
+            Exception e) {
+        tracker.reporter.trackMetric(
+                adUnitId,
+                instanceId,
+                url,
+                e.toString(),
+                0);
+    }
+}

@@ -1,0 +1,56 @@
+package com.unity3d.mediation.waterfallservice;
+
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Immutable snapshot of one waterfall entry, built from a Builder. Only the values map is copied;
+ * other fields share the builder's references.
+ */
+public class LineItem {
+
+    public final AdNetwork network;
+    public final Map<String, String> values;
+    public final long loadDelay;
+    public final String placement;
+    public final Enums.PubRevAccuracy revenueAccuracy;
+    public final String tag;
+    public final Enums.LineItemPriority priority;
+    public final Enums.UsageType usageType;
+    public final String lineItemName;
+    public final long timeoutMillis; // Loading timeout in milliseconds
+
+    public LineItem(Builder b) {
+        lineItemName = b.lineItemName;
+        network = b.network;
+        // Copied so later changes to the builder's map do not reach this line item.
+        values = new HashMap<>(b.values);
+        loadDelay = b.loadDelay;
+        placement = b.placement;
+        revenueAccuracy = b.revenueAccuracy;
+        tag = b.tag;
+        priority = b.priority;
+        usageType = b.usageType;
+        timeoutMillis = b.timeoutMillis;
+    }
+
+    public static class Builder {
+        public String lineItemName = "";
+        public AdNetwork network = AdNetwork.UNKNOWN;
+        public Map<String, String> values = new HashMap<>();
+        public long fallbackDelay;
+        public long loadDelay;
+        public String placement = "";
+        public Enums.PubRevAccuracy revenueAccuracy;
+        public String tag = "";
+        public Enums.LineItemPriority priority;
+        public Enums.UsageType usageType = Enums.UsageType.UNKNOWN_USAGE_TYPE;
+        /**
+         * Default load timeout. A negative value makes the runner skip the line item.
+         */
+        public long timeoutMillis = 30000; // 30 seconds
+    }
+}

@@ -1,0 +1,158 @@
+package com.unity3d.mediation.waterfallservice;
+
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.logger.Logger;
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.tracking.EventTracker;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * WaterfallRunner is responsible for loading a waterfall.  It uses an executor to load line items
+ * asynchronously.
+ */
+public class WaterfallRunner implements WaterfallLoader {
+
+	public final ExecutorService executor;
+	public final EventTracker tracker;
+
+	public WaterfallRunner(@NonNull ExecutorService executor, @NonNull EventTracker tracker) {
+		this.executor = executor;
+		this.tracker = tracker;
+	}
+
+	/**
+	 * Loads the waterfall's line items asynchronously.
+	 */
+	@Override
+	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull IWaterfallAdapterFactory factory, @NonNull Waterfall waterfall,
+	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+	                          @Nullable EventTracker.Payload trackingContext) {
+
+		// Runs on the executor so the caller never blocks on adapter loads. Results come back only
+		// through the callback.
+		executor.submit(() -> runWaterfall(callback, factory, waterfall, waterfallId, requestId, trackingData, trackingContext));
+	}
+
+	/**
+	 * This executes on a separate thread.
+	 * Loads line items one at a time from the provided waterfall until one succeeds or all fail.
+	 */
+	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull IWaterfallAdapterFactory factory, @NonNull Waterfall waterfall,
+	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+	                          @Nullable EventTracker.Payload trackingContext) {
+		int lineItemCount = waterfall.lineItems.size();
+		tracker.trackValue(requestId, waterfallId, waterfall.name, lineItemCount);
+
+		LineItem lineItem = null;
+		// Declared outside the loop so it survives it. It ends equal to lineItemCount if nothing
+		// loaded, otherwise it holds the index of the line item that loaded.
+		int lineItemIndex;
+		// Increment until there is no error.
+		for (lineItemIndex = 0; lineItemIndex < lineItemCount; lineItemIndex++) {
+			lineItem = waterfall.lineItems.get(lineItemIndex);
+
+			try {
+				long startTime = SystemClock.elapsedRealtime();
+				String lineItemName = lineItem.lineItemName;
+				Enums.UsageType usageType = lineItem.usageType;
+				callback.onLineItemLoadStarted(lineItemName, lineItem.network, usageType);
+
+				// Only negative timeouts are skipped. Zero still loads, but succeeds only if the
+				// adapter reports before await returns.
+				if (lineItem.timeoutMillis < 0) {
+					String error = "Line item: " + lineItemName + " " + lineItem.network.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
+					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
+					Logger.severe(error);
+					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					continue;
+				}
+
+				WaterfallResult storedObject = createAdapter(requestId, waterfallId, lineItem, factory);
+				if (storedObject == null) {
+					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
+					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
+					tracker.trackAdapterNotFound(factory.getAdapterInfo(), requestId, waterfallId, lineItem.network);
+					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					continue;
+				}
+
+				PendingLoad pendingLoad =
+						new PendingLoad(this, lineItem.timeoutMillis, requestId, trackingData, lineItem, waterfallId, startTime, trackingContext);
+				// The adapter may report on any thread. The latch orders its result with the reads
+				// below.
+				storedObject.load(pendingLoad, lineItem.values);
+				boolean loaded = false;
+				try {
+					// Wait until the adapter reports a result or the line item times out.
+					loaded = pendingLoad.latch.await(pendingLoad.timeoutMillis, TimeUnit.MILLISECONDS);
+				} catch (InterruptedException e) {
+					// Restoring the flag makes every later await throw at once. The remaining line
+					// items then fail through the timeout branch.
+					Logger.severe("Waterfall service thread was interrupted: ", e);
+					Thread.currentThread().interrupt();
+				}
+
+				if (loaded) {
+					// A latch released by onFailure leaves loaded false, and that case falls
+					// through to the plain failure below.
+					if (pendingLoad.loaded) {
+						Object loaded_object = pendingLoad.result;
+						callback.onLineItemLoaded(loaded_object, lineItemName, lineItem.network, lineItem, usageType);
+						break;
+					}
+				} else {
+					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					pendingLoad.onFailure(
+							AdapterLoadError.WATERFALL_LOAD_TIMEOUT,
+							"Line item: " + lineItem.network.name() + " with values " + lineItem.values.toString() + " failed to load because of timeout."
+					);
+					continue;
+				}
+
+				Logger.info("Line item: " + lineItem.network.name() + " with values " + lineItem.values.toString() + " failed to load.");
+				callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+			} catch (Exception e) {
+				// Catch whatever exceptions we can and keep going
+				callback.onLineItemLoadFailed(lineItem.lineItemName, lineItem.network, lineItem.usageType);
+				Logger.severe(e);
+			}
+		}
+
+		// Also true for an empty waterfall, which reports NO_FILL without trying any line item.
+		if (lineItemIndex == lineItemCount) {
+			// No line item loaded
+			LoadError noFillError = LoadError.NO_FILL;
+			callback.onWaterfallLoadFailed(noFillError, "No line item filled!");
+			return;
+		}
+
+		// Reports the 1-based position of the line item that loaded. For example, index 2 is
+		// reported as 3.
+		tracker.trackRange(requestId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
+	}
+
+	/**
+	 * Returns the factory's adapter for the line item's network, or null if the factory
+	 * rejects the network with an IllegalArgumentException.
+	 */
+	public WaterfallResult createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull IWaterfallAdapterFactory factory) {
+		// A null return from the factory is treated by the caller the same as a rejected network.
+		try {
+			return factory.getAdapter(lineItem.network);
+		} catch (IllegalArgumentException e) {
+			String error = lineItem.network.name();
+			Logger.fine("IWaterfallAdapterFactory.getAdapter(" + error + ") failed with exception " + e.getMessage());
+			tracker.trackAdapterNotFound(factory.getAdapterInfo(), requestId, waterfallId, lineItem.network);
+		}
+		return null;
+	}
+}

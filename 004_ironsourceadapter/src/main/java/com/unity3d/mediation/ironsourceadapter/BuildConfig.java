@@ -1,0 +1,11 @@
+package com.unity3d.mediation.ironsourceadapter;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.unity3d.mediation.ironsourceadapter";
+    public static final String BUILD_TYPE = "release";
+    public static final String VERSION_NAME = "1.1.0";
+}

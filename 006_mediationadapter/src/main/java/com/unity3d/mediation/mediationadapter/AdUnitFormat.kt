@@ -1,0 +1,14 @@
+package com.unity3d.mediation.mediationadapter
+
+/***
+ * An enum describing the ad-format the Adapter supports.
+ */
+enum class AdUnitFormat {
+    BANNER,
+    INTERSTITIAL,
+    /**
+     * UNKNOWN has no matching adapter getter in MediationAdaptersManager.
+     */
+    REWARDED,
+    UNKNOWN
+}
