@@ -161,7 +161,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // response's instance id.
             this.loadTrackingData.set(responseInfo);
 
-            waterfallManager.load(waterfall, new WaterfallLoadCallback<A>() {
+            waterfallManager.loadWaterfall(waterfall, new WaterfallLoadCallback<A>() {
                 @Override
                 public void onLoaded(A mediationAd, LineItem lineItem) {
                     // Set impression data...
@@ -252,14 +252,14 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             // Queued separately. Nothing here waits for it before performLoad runs.
             executor.submit(() -> {
-                utilities.fetchAdvertisingId(activity);
+                utilities.loadAdvertisingId(activity);
             });
 
             executor.submit(() -> {
                 performLoad(listener, loadStartedAtMillis);
             });
         } catch (IllegalAdStateException stateException) {
-            AdState adState = stateException.adState;
+            AdState adState = stateException.getState();
             // An already loaded ad counts as success, and onLoaded is called directly on the
             // caller's thread, not through runOnUiThread.
             if (adState == AdState.LOADED) {
@@ -273,7 +273,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                 loadError = LoadError.AD_UNIT_SHOWING;
             }
             // Any other state is reported as UNKNOWN.
-            listener.onLoadFailed(loadError, stateException.description);
+            listener.onLoadFailed(loadError, stateException.getMsg());
         } catch (AdLoadLimiter.LoadLimitException e) {
             listener.onLoadFailed(LoadError.TOO_MANY_LOAD_REQUESTS, e.getMessage());
         }

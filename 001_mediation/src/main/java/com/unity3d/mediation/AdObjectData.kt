@@ -12,17 +12,17 @@ import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory
  * Data describing an ad object and the factory used to load it.
  */
 data class AdObjectData<T>(
-    val trackingAdUnitFormat: AdUnitFormat2,
-    val adUnitId: String,
-    val bundleId: String,
-    val privacyInformation: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,
-    val scrubPii: Boolean,
-    val eventExtras: EventTracker.Payload?,
-    val adapterFactory: AdNetworkLoaderFactory<T>
+    @JvmField val trackingAdUnitFormat: AdUnitFormat2,
+    @JvmField val adUnitId: String,
+    @JvmField val bundleId: String,
+    @JvmField val privacyInformation: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,
+    @JvmField val scrubPii: Boolean,
+    @JvmField val eventExtras: EventTracker.Payload?,
+    @JvmField val adapterFactory: AdNetworkLoaderFactory<T>
 ) {
   /**
    * Derived from trackingAdUnitFormat at construction, so copy() recomputes it. It is declared in
    * the body, so equals, hashCode and toString ignore it.
    */
-  val adUnitFormat: Enums.AdUnitFormat = AdUtils.getInstantiationAdUnitFormat(trackingAdUnitFormat)
+  @JvmField val adUnitFormat: Enums.AdUnitFormat = AdUtils.toAdUnitFormat(trackingAdUnitFormat)
 }

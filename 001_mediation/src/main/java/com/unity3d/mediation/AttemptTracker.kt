@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Tracks, per key, the number of recorded attempts and the time of the last one.
  */
 open class AttemptTracker {
-    private val attemptsByKey: ConcurrentHashMap<String, Pair<Int, Long>> = ConcurrentHashMap()
+    internal val attemptsByKey: ConcurrentHashMap<String, Pair<Int, Long>> = ConcurrentHashMap()
 
     /**
      * Synchronized so the read-then-increment is atomic. The concurrent map alone could lose a

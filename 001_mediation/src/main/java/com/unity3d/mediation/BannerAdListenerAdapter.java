@@ -14,9 +14,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BannerAdListenerAdapter implements IMediationBannerListener {
     /**
-     * Impression and click callbacks cast the factory's adapterProvider to
-     * BannerAdView.BannerEventsListener, so it must implement that interface or they throw
-     * ClassCastException.
+     * Impression and click callbacks go to the factory's adapterProvider, the BannerAdView's
+     * events listener.
      */
     public final BannerAdLoaderFactory factory;
     public final AsyncResult loadListener;

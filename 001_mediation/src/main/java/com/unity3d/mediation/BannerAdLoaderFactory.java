@@ -21,11 +21,11 @@ public class BannerAdLoaderFactory implements AdNetworkLoaderFactory<IMediationB
     public final Activity activity;
     public final BannerAdViewSize bannerSize;
 
-    public final AdapterProvider adapterProvider;
+    public final BannerAdView.BannerEventsListener adapterProvider;
 
     public BannerAdLoaderFactory(Activity activity,
                                  BannerAdViewSize bannerSize,
-                                 AdapterProvider adapterProvider) {
+                                 BannerAdView.BannerEventsListener adapterProvider) {
         this.activity = activity;
         this.bannerSize = bannerSize;
         this.adapterProvider = adapterProvider;

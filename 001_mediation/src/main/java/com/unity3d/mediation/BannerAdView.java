@@ -97,6 +97,15 @@ public class BannerAdView extends RelativeLayout {
     public static int loadCounter;
 
     /**
+     * Receives the impressions and clicks of the network banner that this view shows.
+     */
+    public interface BannerEventsListener {
+        void onImpression();
+
+        void onClicked();
+    }
+
+    /**
      * Constructor of the BannerAdView class.
      *
      * @param context  the context, which must be an Activity.
@@ -277,7 +286,7 @@ public class BannerAdView extends RelativeLayout {
     }
 
     private AdNetworkLoaderFactory<IMediationBannerAd> getAdapterFactory() {
-        return new BannerAdLoaderFactory((Activity) context, size, new BannerAdEventListener() {
+        return new BannerAdLoaderFactory((Activity) context, size, new BannerEventsListener() {
             private void recordImpression() {
                 try {
                     CountDownLatch latch = BannerAdView.this.loadLatch;
@@ -412,7 +421,7 @@ public class BannerAdView extends RelativeLayout {
                     getDiagnosticsEventExtras(),
                     getAdapterFactory());
 
-            Sdk.ConfigurationResponse config = configurationService.fetchConfiguration(adObject, loadId, null);
+            Sdk.ConfigurationResponse config = configurationService.loadAdUnitConfiguration(adObject, loadId, null);
             Waterfall waterfall = new WaterfallConfigMapper(config).build();
             ConfigurationResponseInfo configuration = new ConfigurationResponseInfo(config);
             this.configuration.set(configuration);
@@ -424,7 +433,7 @@ public class BannerAdView extends RelativeLayout {
             requestWaterfall(waterfall, config, adObject, configuration, loadStartTime, refreshRateInMilliseconds, loadId);
         } catch (AdLoadException e) {
             adStateMachine.setState(AdState.UNLOADED);
-            reportLoadFailure(loadStartTime, e.errorType, e);
+            reportLoadFailure(loadStartTime, e.loadError, e);
         } catch (Throwable t) {
             adStateMachine.setState(AdState.UNLOADED);
             reportLoadFailure(loadStartTime, LoadError.UNKNOWN, t);
@@ -441,18 +450,18 @@ public class BannerAdView extends RelativeLayout {
         BannerReloadTimer timer = refreshTimer;
         if (timer != null) {
             // Cancel pending reloads, stop the timer's looper and detach it from the activity lifecycle.
-            if (timer.timerHandler.handler.hasMessages(0)) {
-                timer.timerHandler.handler.removeCallbacksAndMessages(null);
+            if (timer.handlerThread.handler.hasMessages(0)) {
+                timer.handlerThread.handler.removeCallbacksAndMessages(null);
             }
-            Looper timerLooper = timer.timerHandler.looper;
+            Looper timerLooper = timer.handlerThread.looper;
             if (timerLooper != null) {
                 // quitSafely lets messages that are already due finish before the looper stops.
                 timerLooper.quitSafely();
             }
-            timer.activityTracker.listeners.remove(timer.lifecycleListener);
+            timer.activityStateTracker.listeners.remove(timer.stateListener);
         }
         lifecycleTracker.listeners.clear();
-        lifecycleTracker.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleTracker.lifecycleCallbacks);
+        lifecycleTracker.activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleTracker.callbacks);
         visibilityMonitor.stopTracking();
         ViewVisibilityTracker previousNetworkViewMonitor = networkViewMonitor.get();
         if (previousNetworkViewMonitor != null) {
@@ -668,8 +677,8 @@ public class BannerAdView extends RelativeLayout {
                 adUnitRegistry.remove(this.adUnitId);
                 adUnitRegistry.validate(this.adUnitId);
             }
-            loadRequestCount.set(0);
             adStateMachine.load();
+            loadRequestCount.set(0);
             String loadId = getLoadCallUuid();
             // Every load() gets a new id. Refreshes of the same load reuse it.
             loadCallUuid.set(loadId);
@@ -680,14 +689,14 @@ public class BannerAdView extends RelativeLayout {
             // Prefetching and fetching the configuration are separate tasks, so their order
             // depends on the executor.
             executor.submit(() -> {
-                preloader.prefetch(context);
+                preloader.loadAdvertisingId(context);
             });
 
             executor.submit(() -> {
                 fetchConfiguration(loadId, loadStartTime);
             });
         } catch (IllegalAdStateException exception) {
-            final AdState adState = exception.state;
+            final AdState adState = exception.getState();
             if (adState == AdState.LOADED || adState == AdState.SHOWING) {
                 if (listener != null) {
                     listener.onBannerAdViewLoaded(this);
@@ -700,7 +709,7 @@ public class BannerAdView extends RelativeLayout {
                     errorType = LoadError.AD_UNIT_SHOWING;
                 }
                 if (listener != null) {
-                    listener.onBannerAdViewFailedLoad(this, errorType, exception.errorMessage);
+                    listener.onBannerAdViewFailedLoad(this, errorType, exception.getMsg());
                 }
                 LoadError finalErrorType = errorType;
                 executor.submit(() ->
@@ -748,7 +757,7 @@ public class BannerAdView extends RelativeLayout {
         // tell a first load from a refresh.
         int loadAttempt = loadRequestCount.incrementAndGet();
 
-        waterfallLoader.loadWaterfall(waterfall, new AdLoadCallback<IMediationBannerAd>() {
+        waterfallLoader.loadWaterfall(waterfall, new WaterfallLoadCallback<IMediationBannerAd>() {
             private void handleLoaded(IMediationBannerAd ad, LineItem lineItem,
                                       Sdk.ConfigurationResponse config, Waterfall waterfall,
                                       AdObjectData<IMediationBannerAd> adObject, ConfigInfo configuration,

@@ -130,7 +130,7 @@ public class BannerViewReadyHandler implements IMediationBannerAd.OnBannerViewRe
         }
 
         // add loaded view to the hierarchy using main thread
-        bannerAdView.mainThreadRunner.run(() -> attachBannerView(
+        bannerAdView.mainThreadRunner.runOnMainThread(() -> attachBannerView(
                 adapterView,
                 waterfall,
                 configurationResponse,
@@ -156,13 +156,13 @@ public class BannerViewReadyHandler implements IMediationBannerAd.OnBannerViewRe
                     );
             // One timer is created on the first refreshing load and reused after that. Later loads
             // only reschedule it.
-            if (bannerAdView.reloadTimer == null) {
-                bannerAdView.reloadTimer = new BannerReloadTimer(bannerAdView.activityStateTracker, refreshRunnable);
+            if (bannerAdView.refreshTimer == null) {
+                bannerAdView.refreshTimer = new BannerReloadTimer(bannerAdView.lifecycleTracker, refreshRunnable);
             }
-            bannerAdView.reloadTimer.scheduleReload(refreshDelayMillis);
+            bannerAdView.refreshTimer.scheduleReload(refreshDelayMillis);
         }
 
-        bannerAdView.loadWaterfallUuid.set(loadCallUuid);
+        bannerAdView.loadCallUuid.set(loadCallUuid);
         bannerAdView.attemptCount.set(attemptCount);
         // Released last, after the uuid and attempt count are stored, so a thread returning from
         // await on this latch sees both values.

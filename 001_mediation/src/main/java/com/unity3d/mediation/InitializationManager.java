@@ -14,6 +14,8 @@ import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.IMediationInitializationAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
+import com.unity3d.mediation.mediationadapter.privacy.AdapterConsentStatus;
+import com.unity3d.mediation.mediationadapter.privacy.AdapterDataPrivacyLaw;
 import com.unity3d.mediation.reporting.ErrorReporter;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.tracking.TrackingSink;
@@ -34,7 +36,7 @@ public class InitializationManager implements InitializationManager2 {
     public final InstantiationService instantiationClient;
     public final ExecutorService executor;
     public final EventTracker trackingClient;
-    public final AdapterFactory adapterFactory;
+    public final AdNetworkDependencies adapterFactory;
     public final ErrorReporter errorReporter;
     public final ArrayList<IInitializationListener> listeners;
     /**
@@ -72,7 +74,7 @@ public class InitializationManager implements InitializationManager2 {
                           @NonNull HeaderBiddingTokenSource tokenFetcher,
                           @NonNull TrackingSink sessionTracker,
                           @NonNull EventTracker trackingClient,
-                          @NonNull AdapterFactory adapterFactory,
+                          @NonNull AdNetworkDependencies adapterFactory,
                           @NonNull MediationSettings adapterInitializer,
                           @NonNull ExecutorService executor,
                           @NonNull ErrorReporter errorReporter,
@@ -162,7 +164,7 @@ public class InitializationManager implements InitializationManager2 {
                     // When already initialized, the configuration's listener is posted through the
                     // scheduler, while queued listeners are notified on this thread.
                     if (listener != null) {
-                        adapterInitializer.post(() -> listener.onInitializationComplete());
+                        adapterInitializer.runOnMainThread(() -> listener.onInitializationComplete());
                     }
 
                     notifyListeners();
@@ -191,7 +193,7 @@ public class InitializationManager implements InitializationManager2 {
         long initializationDelayInMilliseconds = 0;
 
         try {
-            Map<String, Boolean> consentStatuses = DataPrivacy.getConsentStatuses(context);
+            Map<AdapterDataPrivacyLaw, AdapterConsentStatus> consentStatuses = DataPrivacy.getConsentStatuses(context);
 
             Sdk.InitializationResponse config = instantiationClient.requestInitialization(consentStatuses);
             // Applied before the hasSdkConfiguration check, so host names are applied even when no
@@ -217,15 +219,14 @@ public class InitializationManager implements InitializationManager2 {
             for (Sdk.InitializationResponse.AdapterClass adapterClass : config.getAdapterClassList()) {
                 Map<String, String> initParams = new HashMap<>();
                 initParams.putAll(adapterClass.getInitParametersMap());
-                AdapterFactory factory = adapterFactory;
+                AdNetworkDependencies factory = adapterFactory;
                 AdNetworkAdapterWrapper adapter;
                 // An IllegalArgumentException from resolving the network leaves adapter null, and
-                // initializeAdapter then only tracks it. Any other exception, including a
-                // ClassCastException from a factory that is not a DefaultAdapterFactory, ends the
-                // whole run through the outer catch.
+                // initializeAdapter then only tracks it. Any other exception ends the whole run
+                // through the outer catch.
                 try {
                     AdNetwork currentAdNetwork = AdUtils.toAdNetwork(adapterClass.getAdnetworkName());
-                    DefaultAdapterFactory defaultFactory = (DefaultAdapterFactory) factory;
+                    AdNetworkDependencies defaultFactory = factory;
                     IMediationInitializationAdapter initializationAdapter =
                             MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(currentAdNetwork);
                     adapter = new AdNetworkAdapterWrapper(defaultFactory, initializationAdapter, currentAdNetwork);
@@ -263,7 +264,7 @@ public class InitializationManager implements InitializationManager2 {
             Logger.severe("Initialization has failed due to: " + errorMessage);
 
             if (listener != null) {
-                adapterInitializer.post(() -> listener.onInitializationFailed(
+                adapterInitializer.runOnMainThread(() -> listener.onInitializationFailed(
                         e instanceof IOException ? SdkInitializationError.NETWORK_ERROR : SdkInitializationError.UNKNOWN,
                         errorMessage));
             }
@@ -293,7 +294,7 @@ public class InitializationManager implements InitializationManager2 {
         Logger.info("The Unity Mediation SDK has been initialized.");
 
         if (listener != null) {
-            adapterInitializer.post(() -> listener.onInitializationComplete());
+            adapterInitializer.runOnMainThread(() -> listener.onInitializationComplete());
         }
     }
 }

@@ -41,7 +41,7 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
      */
     public void load(@NonNull IInterstitialAdLoadListener listener) {
         // A null listener is passed on as a null callback rather than rejected here.
-        ExternalData.execute(new InitLoadForwarder(this, listener == null ? null : new InterstitialLoadCallback(listener, this)));
+        adUnitStore.addListener(new InitLoadForwarder(this, listener == null ? null : new InterstitialLoadCallback(listener, this)));
     }
 
     /**
@@ -52,6 +52,6 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
     public void show(@NonNull IInterstitialAdShowListener listener) {
         // The per-load values are read at call time, so the show listener captures whatever the
         // most recent load left in the base class fields.
-        show(listener == null ? null : new InterstitialShowCallback(listener, this), new InterstitialShowListener(this, listener, eventSink, trackingClient, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity, 1));
+        show2(listener == null ? null : new InterstitialShowCallback(listener, this), new InterstitialShowListener(this, listener, eventSink, trackingClient, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity, 1));
     }
 }

@@ -10,6 +10,8 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialAd;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialAdapter;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialLoadListener;
+import com.unity3d.mediation.mediationadapter.privacy.AdapterConsentStatus;
+import com.unity3d.mediation.mediationadapter.privacy.AdapterDataPrivacyLaw;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
 import com.unity3d.mediation.waterfallservice.WaterfallResult;
 
@@ -41,7 +43,7 @@ public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMed
      */
     @NonNull
     @Override
-    public WaterfallResult<IMediationInterstitialAd> createAdapterWaterfall(@NonNull final AdNetwork adNetwork)
+    public WaterfallResult<IMediationInterstitialAd> createLoader(@NonNull final AdNetwork adNetwork)
             throws IllegalArgumentException {
         // The adapter is looked up once, when the waterfall is created. An unsupported network
         // throws IllegalArgumentException here, not at load time.
@@ -52,7 +54,7 @@ public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMed
         // changes made after creation apply to later loads.
         return (asyncResult, adapterCreateParams) -> {
             final HashMap<String, String> paramsMap = new HashMap<>(adapterCreateParams);
-            Map<String, Boolean> consentStatuses = DataPrivacy.getConsentStatuses(activity);
+            Map<AdapterDataPrivacyLaw, AdapterConsentStatus> consentStatuses = DataPrivacy.getConsentStatuses(activity);
             MediationAdapterConfiguration adapterConfig =
                     new MediationAdapterConfiguration(paramsMap, consentStatuses);
             // Assumes the interstitial adapter returns an IMediationInterstitialAd. Any other type
@@ -72,7 +74,7 @@ public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMed
      */
     @NonNull
     @Override
-    public Class<IMediationInterstitialAdapter> getAdapterClass() {
+    public Class<IMediationInterstitialAdapter> getAdapterType() {
         return IMediationInterstitialAdapter.class;
     }
 }

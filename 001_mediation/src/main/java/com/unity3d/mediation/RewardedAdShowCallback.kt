@@ -7,6 +7,7 @@ import com.unity3d.mediation.mediationadapter.AdNetwork
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationReward
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedShowListener
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError
+import com.unity3d.mediation.ServiceEndpoints.EndpointType
 import com.unity3d.mediation.s2s.S2SService
 import com.unity3d.mediation.s2s.S2SServiceImpl
 import com.unity3d.mediation.s2s.SendEventRequest
@@ -35,14 +36,14 @@ open class RewardedAdShowCallback(
         private val adEventTracker: TrackingSink,
         private val showFailureTracker: EventTracker,
         private val s2sService: S2SService,
-        private val instanceId: String,
-        private val adNetwork: AdNetwork,
+        private val instanceId: String?,
+        private val adNetwork: AdNetwork?,
         private val adUnitId: String,
-        private val impressionData: ImpressionData.Builder,
-        private val waterfallInfo: ConfigInfo,
+        private val impressionData: ImpressionData.ImpressionDataBuilder,
+        private val waterfallInfo: ConfigInfo?,
         private val sendImpressionData: Boolean,
-        private val lineItemId: String,
-        private val usageType: Enums.UsageType,
+        private val lineItemId: String?,
+        private val usageType: Enums.UsageType?,
         private val activity: Activity
 ) :
     IMediationRewardedShowListener {
@@ -80,7 +81,7 @@ open class RewardedAdShowCallback(
     override fun onClosed() {
         // The state becomes UNLOADED before the listener callback is posted, so the listener
         // already sees the ad as unloaded.
-        rewardedAd.adStateTracker.setState(AdState.UNLOADED)
+        rewardedAd.adStateTracker.state = AdState.UNLOADED
         activity.runOnUiThread { showListener.onRewardedClosed(rewardedAd) }
         adEventTracker.reportClose(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
     }
@@ -88,17 +89,17 @@ open class RewardedAdShowCallback(
     override fun onFailed(error: AdapterShowError, message: String) {
         // The state is reset before notifying, matching onClosed, so a failed show leaves the ad
         // unloaded.
-        rewardedAd.adStateTracker.setState(AdState.UNLOADED)
+        rewardedAd.adStateTracker.state = AdState.UNLOADED
         activity.runOnUiThread {
             showListener.onRewardedFailedShow(rewardedAd, ShowError.asShowError(error), message)
         }
         showFailureTracker.trackAdapterShowError(
             AdUnitFormat2.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
-            waterfallInfo.instanceId,
-            instanceId,
-            adNetwork,
-            usageType,
+            waterfallInfo!!.instanceId,
+            instanceId!!,
+            adNetwork!!,
+            usageType!!,
             error, message
         )
     }
@@ -111,17 +112,17 @@ open class RewardedAdShowCallback(
       adEventTracker.reportComplete(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
 
       showFailureTracker.trackNetworkEvent(adUnitId,
-          waterfallInfo.instanceId, adNetwork, reward.type, reward.amount)
+          waterfallInfo!!.instanceId, adNetwork!!, reward.type, reward.amount)
 
       // Send the S2S redeem callback if redeem data was provided in the show options
       if (showOptions?.s2SRedeemData != null) {
         val s2SRedeemData = showOptions.s2SRedeemData!!
         val service = s2sService as S2SServiceImpl
         // A missing S2S URL becomes empty, and then no redeem request is sent.
-        val s2sBaseUrl = (service.urlProvider as ServiceUrlProviderImpl).urls[ServiceUrlProvider.Service.S2S] ?: ""
+        val s2sBaseUrl = (service.serviceHostUrlManager as ServiceUrlsConfig).serviceUrls[EndpointType.S2S] ?: ""
         // No S2S endpoint configured: nothing to send
         if (s2sBaseUrl.isNotEmpty()) {
-          val eventsUrl = ((service.urlProvider as ServiceUrlProviderImpl).urls[ServiceUrlProvider.Service.S2S] ?: "") +
+          val eventsUrl = ((service.serviceHostUrlManager as ServiceUrlsConfig).serviceUrls[EndpointType.S2S] ?: "") +
               "/api/v1/events"
           // Networks without an S2S counterpart map to UNKNOWN rather than failing.
           val s2sAdNetwork = when (adNetwork) {
@@ -159,7 +160,7 @@ open class RewardedAdShowCallback(
               SendEventRequest(service, event, eventsUrl),
               "S2S_ACTION_REDEEM_CALLBACKS",
               LoggingCallback(),
-              RetryManager.RetryMode.ON_COMPLETION
+              RetryManager.CallbackFiringBehavior.ON_COMPLETION
           )
         }
       }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.unity3d.mediation.ServiceEndpoints.EndpointType
 import com.unity3d.mediation.ad.AdUtils
 import com.unity3d.mediation.anrmonitor.AnrMonitor
 import com.unity3d.mediation.anrmonitor.AnrMonitorConfig
@@ -137,49 +138,34 @@ internal class SdkCore(
         instantiationFactory,
         trackingManager)
 
-    val waterfall = WaterfallAdLoader(
+    val waterfall = WaterfallAdLoader<Any>(
         trackingService,
         trackingManager,
         WaterfallRunner(executor, trackingService))
 
     private val configState = AdLoadLimiter()
 
-    override val executorService: ExecutorService
-        get() = executor
-    override val adFactory: MediationAdFactory
-        get() = lifecycle
-    override val trackingClient: EventTracker
-        get() = trackingService
-    override val trackingEventSink: TrackingSink
-        get() = trackingManager
-    override val adapterInstanceProvider: HeaderBiddingTokenSource
-        get() = ads
-    override val adUnitStore: InitializationManager2
-        get() = adsRouter
-    override val mediationUtilities: AdvertisingIdProvider
-        get() = utilities
-    override val deviceInfoProvider: DeviceInfo
-        get() = deviceInfo
-    override val configLoader: AdUnitConfigSource
-        get() =  hostNameSettings
-    override val waterfallManager: WaterfallLoadRequestHandler
-        get() = waterfall
-    override val s2sConfig: S2SService
-        get() = s2sService
-    override val adUnitIdRegistry: SessionTracker
-        get() = configState
-    override val mediationSettings: MediationSettings
-        get() = sessionState
-    override val errorReporter: ErrorReporter
-        get() = reporter
-    override val gameInfoProvider: GameInfo
-        get() = gameInfo
+    override fun getExecutorService(): ExecutorService = executor
+    override fun getAdFactory(): MediationAdFactory = lifecycle
+    override fun getTrackingClient(): EventTracker = trackingService
+    override fun getTrackingEventSink(): TrackingSink = trackingManager
+    override fun getAdapterInstanceProvider(): HeaderBiddingTokenSource = ads
+    override fun getAdUnitStore(): InitializationManager2 = adsRouter
+    override fun getMediationUtilities(): AdvertisingIdProvider = utilities
+    override fun getDeviceInfoProvider(): DeviceInfo = deviceInfo
+    override fun getConfigLoader(): AdUnitConfigSource = hostNameSettings
+    override fun getWaterfallManager(): WaterfallLoadRequestHandler<*> = waterfall
+    override fun getS2sConfig(): S2SService = s2sService
+    override fun getAdUnitIdRegistry(): SessionTracker = configState
+    override fun getMediationSettings(): MediationSettings = sessionState
+    override fun getErrorReporter(): ErrorReporter = reporter
+    override fun getGameInfoProvider(): GameInfo = gameInfo
 
     /**
      * Only the game id is taken from the initialization configuration.
      */
     override fun applyInitializationConfiguration(configuration: InitializationConfiguration) {
-        gameInfo.gameId.set(configuration.gameId)
+        gameInfo._gameId.set(configuration.gameId)
     }
 
     override fun applySdkConfiguration(
@@ -217,7 +203,7 @@ internal class SdkCore(
             // anrReportingEnabled. Each call that gets here builds and registers a new monitor.
             if(configuration.anrMonitorEnabled) {
                 val anrReporter = AnrReporter(
-                    enabled = configuration.anrReportingEnabled,
+                    anrReportingEnabled = configuration.anrReportingEnabled,
                     hostNames,
                     gameInfo,
                     trackingEvents,
@@ -226,18 +212,21 @@ internal class SdkCore(
                 )
 
                 val anrMonitor = AnrMonitor(
-                    AnrMonitorConfig(),
+                    AnrMonitorConfig(0, 0, 0, 0, 0b1111),
                     MainThreadHandler.MainLooperHandler(),
                     AnrStateHolder(),
                     anrReporter
                 )
-                // The observer is registered before the state check, so later lifecycle changes
-                // reach it.
-                ProcessLifecycleOwner.get().lifecycle.addObserver(anrMonitor)
+                // A lifecycle takes observers on the main thread only, and this runs on the
+                // executor. The observer is registered before the state check, so later lifecycle
+                // changes reach it.
+                sessionState.runOnMainThread {
+                    ProcessLifecycleOwner.get().lifecycle.addObserver(anrMonitor)
 
-                // Only the exact STARTED state starts the monitor immediately; RESUMED does not.
-                if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.STARTED) {
-                    anrMonitor.start()
+                    // Only the exact STARTED state starts the monitor immediately; RESUMED does not.
+                    if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.STARTED) {
+                        anrMonitor.start()
+                    }
                 }
             }
         }

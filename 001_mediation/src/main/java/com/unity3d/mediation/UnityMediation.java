@@ -42,7 +42,7 @@ public class UnityMediation {
      * UNINITIALIZED, INITIALIZING, or INITIALIZED.
      */
     public static InitializationState getInitializationState() {
-        return SdkCore.instance.getAdUnitStore().getInitializationState();
+        return SdkCore.instance.getAdUnitStore().getState();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.unity3d.mediation;
 
 import androidx.annotation.NonNull;
 
+import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.tracking.ConfigInfo;
@@ -11,7 +12,7 @@ import com.unity3d.mediation.waterfallservice.LineItem;
 import com.unity3d.mediation.waterfallservice.Waterfall;
 import com.unity3d.mediation.waterfallservice.WaterfallLoadCallback;
 import com.unity3d.mediation.waterfallservice.WaterfallLoader;
-import com.unity3d.mediation.waterfallservice.WaterfallLoaderImpl;
+import com.unity3d.mediation.waterfallservice.WaterfallRunner;
 
 public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
 
@@ -29,20 +30,26 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
     }
 
     @Override
-    public void handle(
+    public void loadWaterfall(
         @NonNull Waterfall waterfall,
-        @NonNull AdLoadCallback loadCallback,
+        @NonNull com.unity3d.mediation.WaterfallLoadCallback<A> loadCallback,
         @NonNull AdObjectData<A> adObjectData,
         @NonNull ConfigInfo configInfo,
         @NonNull String sessionId,
         @NonNull long adRequestTime,
         int adCountFromSession) {
-        // Reported once per handle call, before the waterfall starts loading.
+        // Reported once per loadWaterfall call, before the waterfall starts loading.
         impressionTracker.reportSessionEnd(
             configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
-        ((WaterfallLoaderImpl) waterfallService).loadWaterfall(new WaterfallLoadCallback<A>() {
+        ((WaterfallRunner) waterfallService).loadWaterfall(new WaterfallLoadCallback<A>() {
             @Override
-            public void onLoaded(
+            public void onLineItemLoadStarted(String placement, AdNetwork adNetwork, Enums.UsageType usageType) {
+                impressionTracker.reportRequest(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
+                    usageType, adCountFromSession);
+            }
+
+            @Override
+            public void onLineItemLoaded(
                 A ad, String placement, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
                 // Both tracking calls happen before loadCallback receives the ad.
                 impressionTracker.reportLoad(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
@@ -57,15 +64,21 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
             }
 
             @Override
-            public void onFailed(
+            public void onLineItemLoadFailed(
                 String placement, AdNetwork adNetwork, Enums.UsageType usageType) {
-                // Only tracking happens on failure; loadCallback is not called from this callback.
+                // Only tracking happens when one line item fails; the runner goes on to the next.
                 impressionTracker.reportShow(
                     placement,
                     adNetwork,
                     configInfo, adObjectData.adUnitId, sessionId,
                     usageType,
                     adCountFromSession);
+            }
+
+            @Override
+            public void onWaterfallLoadFailed(LoadError error, String message) {
+                impressionTracker.reportSession(configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
+                loadCallback.onLoadFailed(error, message);
             }
         }, adObjectData.adapterFactory, waterfall, configInfo.getInstanceId(), adObjectData.adUnitId,
             adObjectData.trackingAdUnitFormat, adObjectData.eventExtras);

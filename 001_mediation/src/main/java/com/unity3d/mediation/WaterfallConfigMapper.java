@@ -63,27 +63,27 @@ public class WaterfallConfigMapper {
                 LineItem.Builder lineItemBuilder = new LineItem.Builder();
 
                 if (configurationResponse != null) {
-                    lineItemBuilder.lineItemId = lineItem.getLineItemId();
-                    lineItemBuilder.adNetwork = toAdNetwork(lineItem.getAdNetwork());
-                    lineItemBuilder.pubRev = lineItem.getPubRev();
-                    lineItemBuilder.pubRevPerImpressionInMicros = lineItem.getPubRevPerImpressionInMicros();
-                    lineItemBuilder.pubRevCurrency = lineItem.getPubRevCurrency();
-                    lineItemBuilder.pubRevAccuracy = lineItem.getPubRevAccuracy();
-                    lineItemBuilder.lineItemName = lineItem.getLineItemName();
-                    lineItemBuilder.priorityType = lineItem.getLineItemPriorityType();
+                    lineItemBuilder.lineItemName = lineItem.getLineItemId();
+                    lineItemBuilder.network = toAdNetwork(lineItem.getAdNetwork());
+                    lineItemBuilder.fallbackDelay = lineItem.getPubRev();
+                    lineItemBuilder.loadDelay = lineItem.getPubRevPerImpressionInMicros();
+                    lineItemBuilder.placement = lineItem.getPubRevCurrency();
+                    lineItemBuilder.revenueAccuracy = lineItem.getPubRevAccuracy();
+                    lineItemBuilder.tag = lineItem.getLineItemName();
+                    lineItemBuilder.priority = lineItem.getLineItemPriorityType();
                     lineItemBuilder.usageType = lineItem.getLineItemUsageType();
 
                     Map<String, String> itemParamsMap = lineItem.getItemParametersMap();
                     // Every item parameter is copied into the line item's own parameter map.
-                    lineItemBuilder.parameters.putAll(itemParamsMap);
+                    lineItemBuilder.values.putAll(itemParamsMap);
 
                     long loadTimeoutMs = lineItem.getLoadTimeoutInMilliseconds();
                     // A timeout of 0 means none was set, and the default of 30000 ms is used; for
                     // example, 0 becomes 30000 and 5000 stays 5000.
                     if (loadTimeoutMs != 0) {
-                        lineItemBuilder.loadTimeoutMs = loadTimeoutMs;
+                        lineItemBuilder.timeoutMillis = loadTimeoutMs;
                     } else {
-                        lineItemBuilder.loadTimeoutMs = 30000L;
+                        lineItemBuilder.timeoutMillis = 30000L;
                     }
                 }
                 lineItems.add(new LineItem(lineItemBuilder));

@@ -113,19 +113,19 @@ internal open class AnrMonitor(
             // monitor thread.
             val reporter = anrReporting as AnrReporter
             try {
-                // With a thread dump, the dump goes out under anrEventType and a payload-free
-                // follow-up event is sent after it. Without one, a single anrEventType event is
+                // With a thread dump, the dump goes out under anrDetectedEventType and a payload-free
+                // follow-up event is sent after it. Without one, a single anrDetectedEventType event is
                 // sent.
-                val eventType: EventType = if (reporter.includeThreadDump) {
-                    reporter.sendEvent(
-                        reporter.anrEventType,
-                        mutableMapOf("THREAD_DUMP" to reporter.getThreadDump()),
+                val eventType: EventType = if (reporter.anrReportingEnabled) {
+                    reporter.sendAnrEvent(
+                        reporter.anrDetectedEventType,
+                        mutableMapOf("THREAD_DUMP" to reporter.collectThreadDumpJson()),
                     )
-                    reporter.anrFollowUpEventType
+                    reporter.anrReportSentEventType
                 } else {
-                    reporter.anrEventType
+                    reporter.anrDetectedEventType
                 }
-                reporter.sendEvent(eventType, null)
+                reporter.sendAnrEvent(eventType, null)
             } catch (e: Exception) {
                 // Send failures are only logged, so recovery checking still starts.
                 Logger.severe("Exception while sending ANR event: ", e)

@@ -20,7 +20,7 @@ internal interface MainThreadHandler {
     /**
      * Default implementation.
      */
-    internal class MainLooperHandler : MainThreadHandler {
+    class MainLooperHandler : MainThreadHandler {
         // Bound to the main looper, so posted runnables run on the main thread whatever thread
         // calls post.
         private val handler = Handler(Looper.getMainLooper())

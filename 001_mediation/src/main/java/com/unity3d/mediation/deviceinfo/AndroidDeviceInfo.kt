@@ -80,17 +80,17 @@ internal open class AndroidDeviceInfo constructor(private val context: Context) 
         // Converts pixels to dp, with truncation. For example, 1080 / 2.75 becomes 392. The zero
         // check avoids dividing by zero.
         return if (density != 0f) {
-            (screenHeightPixels / density).toInt()
+            (screenWidthPixels / density).toInt()
         } else {
-            screenHeightPixels
+            screenWidthPixels
         }
     }
 
     override fun getScreenHeight(): Int {
         return if (density != 0f) {
-            (screenWidthPixels / density).toInt()
+            (screenHeightPixels / density).toInt()
         } else {
-            screenWidthPixels
+            screenHeightPixels
         }
     }
 

@@ -4,11 +4,11 @@ import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.NetworkType
 
 internal open class DeviceInfoData(
-    private val make: String,
-    private val model: String,
-    private val apiLevel: Int,
-    private val osVersion: String,
-    private val deviceConnectivityType: ConnectivityType,
+    val make: String,
+    val model: String,
+    val apiLevel: Int,
+    val osVersion: String,
+    val deviceConnectivityType: ConnectivityType,
 ) {
     /*
         The connectivity type mapping to the proto network type.

@@ -14,7 +14,7 @@ internal class GameInfoImpl(context: Context, private val externalData: External
     /**
      * Starts as "UNINITIALIZED", so gameId is never empty unless this reference is changed.
      */
-    private val _gameId: AtomicReference<String> = AtomicReference("UNINITIALIZED")
+    internal val _gameId: AtomicReference<String> = AtomicReference("UNINITIALIZED")
     private val appVersion: String
 
     /**
@@ -33,8 +33,9 @@ internal class GameInfoImpl(context: Context, private val externalData: External
         this.appVersion = currentAppVersionString ?: ""
     }
 
-    override val gameId: String
-        get() = _gameId.get()
+    override fun getGameId(): String {
+        return _gameId.get()
+    }
 
     override fun getInstallationId(): String {
         return externalData.installationId

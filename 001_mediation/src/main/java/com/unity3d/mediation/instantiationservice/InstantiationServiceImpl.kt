@@ -6,9 +6,9 @@ import com.unity3d.mediation.ServiceEndpoints
 import com.unity3d.mediation.ServiceEndpoints.EndpointType
 import com.unity3d.mediation.ServiceUrlsConfig
 import com.unity3d.mediation.deviceinfo.ConnectivityType
-import com.unity3d.mediation.deviceinfo.DeviceBuildType
+import com.unity3d.mediation.deviceinfo.DeviceType
 import com.unity3d.mediation.deviceinfo.DeviceInfo
-import com.unity3d.mediation.deviceinfo.ScreenOrientation
+import com.unity3d.mediation.deviceinfo.Orientation
 import com.unity3d.mediation.exceptions.InitializationException
 import com.unity3d.mediation.gameinfo.GameInfo
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums
@@ -38,7 +38,7 @@ open class InstantiationServiceImpl(
     private val gameInfo: GameInfo,
     private val serviceEndpoints: ServiceEndpoints,
     private val requestClient: HttpCallbackHolder?,
-    private val sessionInfo: SessionHolder?,
+    private val sessionInfo: InstantiationService2?,
     private val requestMetrics: EventTracker?,
     private val advertisingIdProvider: AdvertisingIdProvider,
     private val deviceInfo: DeviceInfo,
@@ -69,7 +69,7 @@ open class InstantiationServiceImpl(
         var errorMessage = "Request to $requestUrl failed due to "
 
         val androidInformation = Sdk.ConfigurationRequest.PlatformInformation.AndroidInformation.newBuilder()
-        androidInformation.usesClearTextTraffic = deviceInfo.usesCleartextTraffic()
+        androidInformation.usesClearTextTraffic = deviceInfo.isOnline()
         val platformInformation = Sdk.ConfigurationRequest.PlatformInformation.newBuilder()
             .setAndroidInformation(androidInformation.build())
             .build()
@@ -78,7 +78,7 @@ open class InstantiationServiceImpl(
             .setAppId(gameId)
             .setAppVersion(gameInfo.getAppVersion())
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(sessionInfo!!.session.sessionId)
+            .setSessionId(sessionInfo!!.session.id)
             .setSdkVersion("1.1.0")
 
         // Laws missing from the map give a null status, which toPermissionStatus turns into
@@ -132,16 +132,16 @@ open class InstantiationServiceImpl(
         // Connectivity other than WIFI or CELLULAR is sent as NETWORK_TYPE_UNKNOWN.
         deviceInformationBuilder.networkType = networkType
 
-        deviceInformationBuilder.displayHeightPx = extendedDeviceInfo.displayHeightPx.toLong()
-        deviceInformationBuilder.displayWidthPx = extendedDeviceInfo.displayWidthPx.toLong()
+        deviceInformationBuilder.displayHeightPx = extendedDeviceInfo.screenHeight.toLong()
+        deviceInformationBuilder.displayWidthPx = extendedDeviceInfo.screenWidth.toLong()
         deviceInformationBuilder.userAgent = extendedDeviceInfo.userAgent
         deviceInformationBuilder.language = extendedDeviceInfo.language
 
         // device type
         val deviceType: Enums.DeviceType = when (extendedDeviceInfo.deviceType){
-            DeviceBuildType.MOBILE -> Enums.DeviceType.DEVICE_TYPE_PHONE
-            DeviceBuildType.TABLET -> Enums.DeviceType.DEVICE_TYPE_TABLET
-            DeviceBuildType.TELEVISION -> Enums.DeviceType.DEVICE_TYPE_TV
+            DeviceType.PHONE -> Enums.DeviceType.DEVICE_TYPE_PHONE
+            DeviceType.TABLET -> Enums.DeviceType.DEVICE_TYPE_TABLET
+            DeviceType.TV -> Enums.DeviceType.DEVICE_TYPE_TV
             else -> Enums.DeviceType.DEVICE_TYPE_UNKNOWN
         }
         // Device types other than the three listed are sent as DEVICE_TYPE_UNKNOWN.
@@ -149,8 +149,8 @@ open class InstantiationServiceImpl(
 
         // device orientation
         val orientation: Enums.DeviceOrientation = when (extendedDeviceInfo.deviceScreenOrientation) {
-            ScreenOrientation.PORTRAIT -> Enums.DeviceOrientation.PORTRAIT
-            ScreenOrientation.LANDSCAPE -> Enums.DeviceOrientation.LANDSCAPE
+            Orientation.PORTRAIT -> Enums.DeviceOrientation.PORTRAIT
+            Orientation.LANDSCAPE -> Enums.DeviceOrientation.LANDSCAPE
             else -> Enums.DeviceOrientation.UNKNOWN_ORIENTATION
         }
         deviceInformationBuilder.deviceOrientation = orientation
@@ -304,7 +304,7 @@ open class InstantiationServiceImpl(
         val builder = Sdk.InitializationRequest.newBuilder()
             .setAppId(gameId)
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(sessionInfo!!.session.sessionId)
+            .setSessionId(sessionInfo!!.session.id)
             .setSdkVersion("1.1.0")
 
         val ccpaStatus = privacyConsentsMap[AdapterDataPrivacyLaw.CCPA]

@@ -3,7 +3,7 @@ package com.unity3d.mediation.reporting
 import android.os.Looper
 import com.unity3d.mediation.ServiceEndpoints
 import com.unity3d.mediation.ServiceUrlsConfig
-import com.unity3d.mediation.ad.TimeUtils
+import com.unity3d.mediation.ad.AdUtils
 import com.unity3d.mediation.deviceinfo.DeviceInfo
 import com.unity3d.mediation.gameinfo.GameInfo
 import com.unity3d.mediation.instantiationservice.InstantiationService2
@@ -23,7 +23,7 @@ import java.util.UUID
  * Create and send ANR event to Unity Diagnostic Service.
  */
 internal class AnrReporter(
-    private val anrReportingEnabled: Boolean,
+    val anrReportingEnabled: Boolean,
     private val hostUrlManager: ServiceEndpoints,
     private val gameInfoService: GameInfo,
     private val httpClient: HttpCallbackHolder,
@@ -32,8 +32,8 @@ internal class AnrReporter(
 ) : EventReporter {
 
     private val platform = Platform.PLATFORM_ANDROID
-    private val anrDetectedEventType = EventType.EVENT_TYPE_ANR_DETECTED
-    private val anrReportSentEventType = EventType.EVENT_TYPE_ANR_REPORT_SENT
+    val anrDetectedEventType = EventType.EVENT_TYPE_ANR_DETECTED
+    val anrReportSentEventType = EventType.EVENT_TYPE_ANR_REPORT_SENT
 
     /**
      * Builds one diagnostic event of the given type and posts it asynchronously. Exceptions thrown
@@ -44,8 +44,8 @@ internal class AnrReporter(
         val event = DiagnosticEvents.DiagnosticsEvent.newBuilder().apply {
             setPlatform(this@AnrReporter.platform)
             setSdkVersion(deviceInfoService.sdkVersion)
-            setDeviceInfo(deviceInfoService.deviceInfoData.asDiagnosticEventDeviceInfo())
-            setMadeWithUnity(deviceInfoService.isMadeWithUnity)
+            setDeviceInfo(deviceInfoService.storageInfo.toDeviceInfoProto())
+            setMadeWithUnity(deviceInfoService.isDebugBuild)
             setAppId(gameInfoService.gameId)
             setAppVersion(gameInfoService.appVersion)
 
@@ -55,10 +55,10 @@ internal class AnrReporter(
             // events.
             setId(UUID.randomUUID().toString())
 
-            setSessionId(sessionManager.sessionId)
+            setSessionId(sessionManager.session.id)
 
             setEventType(eventType)
-            setTimestamp(TimeUtils.getCurrentTime())
+            setTimestamp(AdUtils.currentTimestamp())
 
             //Fields specific to certain events
             if (stringTags != null && stringTags.isNotEmpty()) {
@@ -106,6 +106,7 @@ internal class AnrReporter(
         //Add every other thread; only mediation threads keep their stack traces
         Thread.getAllStackTraces()
             .forEach { (t, stackTraceElements) ->
+                if (t == mainThread) return@forEach
                 val stackTrace = if (t.name.contains("unity-mediation-thread")) {
                     stackTraceElements.map { it.toString() }
                 } else {

@@ -2,7 +2,7 @@ package com.unity3d.mediation.reporting
 
 import com.unity3d.mediation.ServiceEndpoints
 import com.unity3d.mediation.ServiceUrlsConfig
-import com.unity3d.mediation.ad.TimeUtils
+import com.unity3d.mediation.ad.AdUtils
 import com.unity3d.mediation.deviceinfo.DeviceInfo
 import com.unity3d.mediation.exceptions.UnityAdsMediationException
 import com.unity3d.mediation.gameinfo.GameInfo
@@ -60,8 +60,8 @@ internal open class CrashReporter(
         val event = DiagnosticEvents.DiagnosticsEvent.newBuilder().apply {
             setPlatform(this@CrashReporter.platform)
             setSdkVersion(deviceInfoService.sdkVersion)
-            setDeviceInfo(deviceInfoService.deviceInfoData.asDiagnosticEventDeviceInfo())
-            setMadeWithUnity(deviceInfoService.isMadeWithUnity)
+            setDeviceInfo(deviceInfoService.storageInfo.toDeviceInfoProto())
+            setMadeWithUnity(deviceInfoService.isDebugBuild)
             setAppId(gameInfoService.gameId)
             setAppVersion(gameInfoService.appVersion)
 
@@ -69,10 +69,10 @@ internal open class CrashReporter(
             setConfigurationResponseInstanceId(UUID(0, 0).toString())
             setId(UUID.randomUUID().toString())
 
-            setSessionId(sessionManager.sessionId)
+            setSessionId(sessionManager.session.id)
 
             setEventType(this@CrashReporter.eventType)
-            setTimestamp(TimeUtils.getCurrentTime())
+            setTimestamp(AdUtils.currentTimestamp())
 
             //Fields specific to certain events
             putStringTags("THROWABLE_MSG", errorMsg)

@@ -10,11 +10,11 @@ import com.unity3d.mediation.tracking.HttpCallbackHolder
  * Implementation of [S2SService].
  */
 open class S2SServiceImpl(
-    private val gameInfoService: GameInfo,
-    private val serviceHostUrlManager: ServiceEndpoints,
-    private val sessionManager: InstantiationService2,
+    internal val gameInfoService: GameInfo,
+    internal val serviceHostUrlManager: ServiceEndpoints,
+    internal val sessionManager: InstantiationService2,
     internal val httpClient: HttpCallbackHolder,
-    private val retryManager: RetryManager
+    internal val retryManager: RetryManager
 ) : S2SService {
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  */
 public interface ConfigInfo {
 
-    @NonNull String getMedConfigId2();
+    @NonNull String getMedConfigId();
     @NonNull String getInstanceId();
     @NonNull String getWaterfallId();
     @NonNull String getAbVariantId();

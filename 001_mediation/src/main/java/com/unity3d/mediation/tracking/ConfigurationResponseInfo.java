@@ -16,7 +16,7 @@ public class ConfigurationResponseInfo implements ConfigInfo{
     }
 
     @Override
-    public @NonNull String getMedConfigId2() {
+    public @NonNull String getMedConfigId() {
         // Protobuf getters return default instances for unset messages, so a missing part of the
         // chain yields an empty string, not null.
         return response.getSourceVersions().getMedConfigId();

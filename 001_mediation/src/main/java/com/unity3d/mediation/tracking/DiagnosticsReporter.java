@@ -25,7 +25,7 @@ import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
-import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,30 +90,30 @@ public class DiagnosticsReporter implements EventTracker {
         // The builder is set up outside the try below, so anything thrown while reading device,
         // game or session data reaches the caller. Each call gets a fresh random UUID, so even
         // identical reports carry distinct ids.
-        final DiagnosticEvents$DiagnosticsEvent.DiagnosticsEventBuilder diagnosticsEventBuilder =
-                DiagnosticEvents$DiagnosticsEvent.newBuilder()
-                        .setPlatform3(platform)
-                        .setSdkVersion2(deviceInfo.getSdkVersion())
-                        .setDeviceInfo2(deviceInfo.getStorageInfo().toProto())
-                        .setMadeWithUnity2(deviceInfo.isDebugBuild())
-                        .setAppId3(gameInfo.getGameId())
-                        .setAppVersion2(gameInfo.getAppVersion())
-                        .setEventType2(eventType)
-                        .setTimestamp2(AdUtils.currentTimestamp())
-                        .setConfigurationResponseInstanceId2(configurationResponseInstanceId)
-                        .setId2(UUID.randomUUID().toString())
-                        .setSessionId3(instantiationService.session.sessionId);
+        final DiagnosticsEvent.Builder diagnosticsEventBuilder =
+                DiagnosticsEvent.newBuilder()
+                        .setPlatform(platform)
+                        .setSdkVersion(deviceInfo.getSdkVersion())
+                        .setDeviceInfo(deviceInfo.getStorageInfo().toDeviceInfoProto())
+                        .setMadeWithUnity(deviceInfo.isDebugBuild())
+                        .setAppId(gameInfo.getGameId())
+                        .setAppVersion(gameInfo.getAppVersion())
+                        .setEventType(eventType)
+                        .setTimestamp(AdUtils.currentTimestamp())
+                        .setConfigurationResponseInstanceId(configurationResponseInstanceId)
+                        .setId(UUID.randomUUID().toString())
+                        .setSessionId(instantiationService.session.id);
 
         // Left unset when null instead of being set to an empty value.
         if (adUnitId != null) {
-            diagnosticsEventBuilder.setAdUnitId3(adUnitId);
+            diagnosticsEventBuilder.setAdUnitId(adUnitId);
         }
 
         String installationId = gameInfo.getInstallationId();
 
         // The installation id is read on every event and left unset when null.
         if (installationId != null) {
-            diagnosticsEventBuilder.setInstallationId2(installationId);
+            diagnosticsEventBuilder.setInstallationId(installationId);
         }
 
         // Null and empty values are removed in place from the caller's map, so stringTags must be
@@ -144,7 +144,7 @@ public class DiagnosticsReporter implements EventTracker {
         // retry, and the caller is not told. The two casts also run inside this block, so a config
         // or sender of any other type means nothing is sent, only logged.
         try {
-            final DiagnosticEvents$DiagnosticsEvent diagnosticsEvent = diagnosticsEventBuilder.build();
+            final DiagnosticsEvent diagnosticsEvent = diagnosticsEventBuilder.build();
 
             // A missing diagnostics endpoint falls back to an empty base URL
             String diagnosticsUrl = ((ServiceUrlsConfig) config).serviceUrls.get(ServiceEndpoints.EndpointType.DIAGNOSTICS);
@@ -153,7 +153,7 @@ public class DiagnosticsReporter implements EventTracker {
                 diagnosticsUrl = "";
             }
 
-            ((HttpSender) sender).sendAsync(diagnosticsEvent.toByteArray(),
+            ((HttpEventSender) sender).sendAsync(diagnosticsEvent.toByteArray(),
                     diagnosticsUrl + "/api/v2/diagnostic",
                     new HttpCallbackHolder.HttpCallback() {
                         @Override
@@ -199,7 +199,7 @@ public class DiagnosticsReporter implements EventTracker {
         // A null network is reported as "UNKNOWN", with both versions as the literal string
         // "null". sendEvent keeps these because they are not empty. A null version from a summary
         // that was found is dropped there instead.
-        stringTags.put("AD_NETWORK_NAME", network == null ? "UNKNOWN" : AdNetworkNames.getTrackingName(network));
+        stringTags.put("AD_NETWORK_NAME", network == null ? "UNKNOWN" : EventTracker2.getNetworkName(network));
         stringTags.put("ADAPTER_VERSION", adapterSummary == null ? "null" : adapterSummary.getAdapterSDKVersion());
         stringTags.put("AD_NETWORK_SDK_VERSION", adapterSummary == null ? "null" : adapterSummary.getAdNetworkSDKVersion());
     }
@@ -535,7 +535,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackMetric(@NonNull String unityProjectId, @NonNull String url, int statusCode) {
+    public void trackCount(@NonNull String unityProjectId, @NonNull String url, int statusCode) {
         final Map<String, Integer> intTags = new HashMap<>();
         final Map<String, String> stringTags = new HashMap<>();
 

@@ -41,7 +41,7 @@ public class EventTracker2 implements TrackingSink {
      * fails with ClassCastException on the first event.
      */
     public final ServiceEndpoints settings;
-    public final HttpCallbackHolder sender;
+    public final HttpEventSender sender;
     /**
      * The session is read from this each time an event is built, so an event carries the session
      * id current when its track method was called, not when it is sent.
@@ -71,7 +71,7 @@ public class EventTracker2 implements TrackingSink {
     public EventTracker2(
             ServiceEndpoints settings,
             InstantiationService2 appConfig,
-            HttpCallbackHolder sender,
+            HttpEventSender sender,
             EventTracker reporter,
             DeviceInfo deviceInfo,
             @NonNull GameInfo gameInfo,
@@ -188,7 +188,7 @@ public class EventTracker2 implements TrackingSink {
 
                         reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
                     }
-                }, RetryManager.CallbackMode.PER_ATTEMPT);
+                }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
 
     /**
@@ -259,7 +259,7 @@ public class EventTracker2 implements TrackingSink {
 
                         reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
                     }
-                }, RetryManager.CallbackMode.PER_ATTEMPT);
+                }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
 
     /**
@@ -315,7 +315,7 @@ public class EventTracker2 implements TrackingSink {
 
                         reportException(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, e);
                     }
-                }, RetryManager.CallbackMode.PER_ATTEMPT);
+                }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
 
     /**
@@ -371,7 +371,7 @@ public class EventTracker2 implements TrackingSink {
                         reportException(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
                                 "00000000-0000-0000-0000-000000000000", uri, e);
                     }
-                }, RetryManager.CallbackMode.PER_ATTEMPT);
+                }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
 
     /**

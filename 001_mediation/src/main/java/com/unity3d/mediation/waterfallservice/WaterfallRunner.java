@@ -33,7 +33,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Loads the waterfall's line items asynchronously.
 	 */
 	@Override
-	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull IWaterfallAdapterFactory factory, @NonNull Waterfall waterfall,
+	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
 	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
 	                          @Nullable EventTracker.Payload trackingContext) {
 
@@ -46,7 +46,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * This executes on a separate thread.
 	 * Loads line items one at a time from the provided waterfall until one succeeds or all fail.
 	 */
-	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull IWaterfallAdapterFactory factory, @NonNull Waterfall waterfall,
+	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
 	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
 	                          @Nullable EventTracker.Payload trackingContext) {
 		int lineItemCount = waterfall.lineItems.size();
@@ -80,7 +80,7 @@ public class WaterfallRunner implements WaterfallLoader {
 				if (storedObject == null) {
 					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
-					tracker.trackAdapterNotFound(factory.getAdapterInfo(), requestId, waterfallId, lineItem.network);
+					tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
 					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
 					continue;
 				}
@@ -144,14 +144,14 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Returns the factory's adapter for the line item's network, or null if the factory
 	 * rejects the network with an IllegalArgumentException.
 	 */
-	public WaterfallResult createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull IWaterfallAdapterFactory factory) {
+	public WaterfallResult createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
 		// A null return from the factory is treated by the caller the same as a rejected network.
 		try {
-			return factory.getAdapter(lineItem.network);
+			return factory.createLoader(lineItem.network);
 		} catch (IllegalArgumentException e) {
 			String error = lineItem.network.name();
-			Logger.fine("IWaterfallAdapterFactory.getAdapter(" + error + ") failed with exception " + e.getMessage());
-			tracker.trackAdapterNotFound(factory.getAdapterInfo(), requestId, waterfallId, lineItem.network);
+			Logger.fine("AdNetworkLoaderFactory.createLoader(" + error + ") failed with exception " + e.getMessage());
+			tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
 		}
 		return null;
 	}

@@ -478,7 +478,7 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
     }
 
     public Platform getPlatform() {
-        Platform result = Platform.fromNumber(platform_);
+        Platform result = Platform.forNumber(platform_);
         return result == null ? Platform.UNRECOGNIZED : result;
     }
 
@@ -523,7 +523,7 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
     }
 
     public LineItemAction getAction() {
-        LineItemAction result = LineItemAction.fromNumber(action_);
+        LineItemAction result = LineItemAction.forNumber(action_);
         return result == null ? LineItemAction.UNRECOGNIZED : result;
     }
 
@@ -585,7 +585,7 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
     }
 
     public UsageType getUsageType() {
-        UsageType result = UsageType.fromNumber(usageType_);
+        UsageType result = UsageType.forNumber(usageType_);
         return result == null ? UsageType.UNRECOGNIZED : result;
     }
 

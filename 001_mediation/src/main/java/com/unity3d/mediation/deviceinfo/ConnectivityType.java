@@ -1,0 +1,7 @@
+package com.unity3d.mediation.deviceinfo;
+
+public enum ConnectivityType {
+    WIFI,
+    CELLULAR,
+    OTHER
+}

@@ -1,0 +1,8 @@
+package com.unity3d.mediation.deviceinfo;
+
+public enum DeviceType {
+    TV,
+    TABLET,
+    PHONE,
+    OTHER
+}

@@ -1,0 +1,6 @@
+package com.unity3d.mediation.reporting
+
+/**
+ * Sends the ANR monitor's events; [AnrReporter] is the one in use.
+ */
+interface EventReporter

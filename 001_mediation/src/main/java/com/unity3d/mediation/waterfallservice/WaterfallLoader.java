@@ -1,0 +1,16 @@
+package com.unity3d.mediation.waterfallservice;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.unity3d.mediation.tracking.EventTracker;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+
+/**
+ * Tries a waterfall's line items until one loads.
+ */
+public interface WaterfallLoader {
+    void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
+                       @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+                       @Nullable EventTracker.Payload trackingContext);
+}
