@@ -15,9 +15,10 @@ public final class ServiceUrlsConfig implements ServiceEndpoints {
 
     public ServiceUrlsConfig() {
         // Insertion-ordered, so iteration follows the order of the put calls below. TRACKING and
-        // DIAGNOSTICS use the same address.
+        // DIAGNOSTICS use the same address. The system property "mediation.instantiation.url"
+        // points the first request at another instantiation service, e.g. one on this machine.
         serviceUrls = new LinkedHashMap<EndpointType, String>();
-        serviceUrls.put(EndpointType.INSTANTIATION, "https://instantiation.mediation.example");
+        serviceUrls.put(EndpointType.INSTANTIATION, System.getProperty("mediation.instantiation.url", "https://instantiation.mediation.example"));
         serviceUrls.put(EndpointType.TRACKING, "https://tracking.mediation.example");
         serviceUrls.put(EndpointType.DIAGNOSTICS, "https://tracking.mediation.example");
         serviceUrls.put(EndpointType.S2S, "");

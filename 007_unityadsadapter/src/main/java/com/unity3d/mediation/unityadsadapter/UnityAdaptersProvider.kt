@@ -20,20 +20,19 @@ class UnityAdaptersProvider : MediationAdaptersProvider() {
         get() = "4.4.1"
 
     /**
-     * Each read of these getters constructs a new adapter, since they have no backing field;
-     * nothing is cached between reads.
+     * Each call of these getters constructs a new adapter; nothing is cached between calls.
      */
-    override val initializationAdapter: IMediationInitializationAdapter?
-        get() = UnityAdsInitializationAdapter()
+    override fun getInitializationAdapter(): IMediationInitializationAdapter? =
+        UnityAdsInitializationAdapter()
 
-    override val interstitialAdAdapter: IMediationInterstitialAdapter?
-        get() = UnityAdsInterstitialAdapter()
+    override fun getInterstitialAdAdapter(): IMediationInterstitialAdapter? =
+        UnityAdsInterstitialAdapter()
 
-    override val rewardAdAdapter: IMediationRewardedAdapter?
-        get() = UnityAdsRewardedAdapter()
+    override fun getRewardAdAdapter(): IMediationRewardedAdapter? =
+        UnityAdsRewardedAdapter()
 
-    override val bannerAdAdapter: IMediationBannerAdapter?
-        get() = UnityAdsBannerAdapter()
+    override fun getBannerAdAdapter(): IMediationBannerAdapter? =
+        UnityAdsBannerAdapter()
 
     companion object {
         // Kept in the companion so the registration key is readable without an instance; the
