@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import com.unity3d.mediation.errors.SdkInitializationError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 import com.unity3d.mediation.stubs.backend.BackendStandIn;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -33,6 +36,7 @@ public class InitializationJobTest {
         backend = BackendStandIn.start(0);
         SdkTestSupport.startApp(backend.getBaseUrl());
         assertEquals(InitializationState.UNINITIALIZED, UnityMediation.getInitializationState());
+        DataPrivacy.userGaveConsent(ConsentStatus.DENIED, DataPrivacyLaw.GDPR, RuntimeEnvironment.getApplication());
 
         AtomicReference<String> outcome = new AtomicReference<>();
         UnityMediation.initialize(InitializationConfiguration.builder().setGameId(SdkTestSupport.GAME_ID)
@@ -42,7 +46,11 @@ public class InitializationJobTest {
 
         assertEquals("complete", outcome.get());
         assertEquals(InitializationState.INITIALIZED, UnityMediation.getInitializationState());
-        assertEquals(SdkTestSupport.GAME_ID, backend.initializationRequests().get(0).getAppId());
+        Sdk.InitializationRequest request = backend.initializationRequests().get(0);
+        assertEquals(SdkTestSupport.GAME_ID, request.getAppId());
+        // The consent the app stored goes with the request; laws with none stored are unknown.
+        assertEquals(Enums.PermissionStatus.PERMISSION_STATUS_REFUSED, request.getPrivacyInformation().getLawConsent().getGdpr());
+        assertEquals(Enums.PermissionStatus.PERMISSION_STATUS_UNKNOWN, request.getPrivacyInformation().getLawConsent().getCcpa());
         // The two networks with an initialization adapter report it done to the diagnostics service.
         Set<String> initializedNetworks = new TreeSet<>();
         SdkTestSupport.await(() -> {

@@ -40,10 +40,22 @@ public class InterstitialJobTest {
         // The first line item (an empty placement) failed, so the second one filled.
         assertEquals("li-fallback-interstitial-unity", ad.adInstanceId.get());
 
+        List<ImpressionData> impressions = new CopyOnWriteArrayList<>();
+        IImpressionListener impressionListener = (adUnitId, data) -> impressions.add(data);
+        ImpressionEventPublisher.subscribe(impressionListener);
         ad.show(showListener());
-        SdkTestSupport.await(() -> events.contains("closed"));
+        SdkTestSupport.await(() -> events.contains("closed") && impressions.size() == 1);
+        ImpressionEventPublisher.unsubscribe(impressionListener);
         assertEquals("[loaded, showed, closed]", events.toString());
         assertEquals(AdState.UNLOADED, ad.getAdState());
+        // The impression carries the line item that filled, as the backend described it.
+        ImpressionData impression = impressions.get(0);
+        assertEquals("fallback-interstitial", impression.getAdUnitId());
+        assertEquals("li-fallback-interstitial-unity", impression.getLineItemId());
+        assertEquals("Unity Ads interstitial", impression.getLineItemName());
+        assertEquals(2000, impression.getPublisherRevenuePerImpressionInMicros());
+        assertEquals("USD", impression.getCurrency());
+        assertEquals("UNITY", impression.getAdSourceName());
     }
 
     @Test
