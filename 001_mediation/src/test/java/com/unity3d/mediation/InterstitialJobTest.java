@@ -56,6 +56,14 @@ public class InterstitialJobTest {
         assertEquals(2000, impression.getPublisherRevenuePerImpressionInMicros());
         assertEquals("USD", impression.getCurrency());
         assertEquals("UNITY", impression.getAdSourceName());
+
+        // Once unsubscribed, the listener hears no more impressions.
+        events.clear();
+        ad.load(loadListener());
+        SdkTestSupport.await(() -> events.contains("loaded"));
+        ad.show(showListener());
+        SdkTestSupport.await(() -> events.contains("closed"));
+        assertEquals(1, impressions.size());
     }
 
     @Test

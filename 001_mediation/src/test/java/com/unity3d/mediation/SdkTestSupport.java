@@ -1,5 +1,6 @@
 package com.unity3d.mediation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import androidx.startup.AppInitializer;
 
 import com.unity3d.mediation.admobadapter.AdmobModuleInitializer;
+import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.ironsourceadapter.IronSourceModuleInitializer;
 import com.unity3d.mediation.stubs.backend.BackendStandIn;
 import com.unity3d.mediation.unityadsadapter.UnityAdsModuleInitializer;
@@ -55,6 +57,14 @@ final class SdkTestSupport {
     static BackendStandIn startInitializedApp() throws Exception {
         BackendStandIn backend = BackendStandIn.start(0);
         startApp(backend.getBaseUrl());
+        initialize();
+        return backend;
+    }
+
+    /**
+     * Initializes the started app's SDK with the test game.
+     */
+    static void initialize() throws InterruptedException {
         boolean[] complete = new boolean[1];
         UnityMediation.initialize(InitializationConfiguration.builder().setGameId(GAME_ID)
                 .setInitializationListener(new IInitializationListener() {
@@ -69,11 +79,32 @@ final class SdkTestSupport {
                     }
                 }).build());
         await(() -> complete[0]);
-        return backend;
     }
 
     static Activity resumedActivity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /**
+     * Loads an interstitial of this ad unit on a resumed activity and waits until it is loaded.
+     */
+    static InterstitialAd loadInterstitial(String adUnitId) throws InterruptedException {
+        InterstitialAd ad = new InterstitialAd(resumedActivity(), adUnitId);
+        String[] outcome = new String[1];
+        ad.load(new IInterstitialAdLoadListener() {
+            @Override
+            public void onInterstitialLoaded(InterstitialAd interstitialAd) {
+                outcome[0] = "loaded";
+            }
+
+            @Override
+            public void onInterstitialFailedLoad(InterstitialAd interstitialAd, LoadError loadError, String message) {
+                outcome[0] = "failed " + loadError + " " + message;
+            }
+        });
+        await(() -> outcome[0] != null);
+        assertEquals("loaded", outcome[0]);
+        return ad;
     }
 
     /**

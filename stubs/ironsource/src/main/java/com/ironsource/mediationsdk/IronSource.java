@@ -3,6 +3,7 @@ package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyInterstitialListener;
 import com.ironsource.mediationsdk.sdk.ISDemandOnlyRewardedVideoListener;
 
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,6 +33,7 @@ public final class IronSource {
 
     private static final Set<String> readyInterstitials = ConcurrentHashMap.newKeySet();
     private static final Set<String> readyRewardedVideos = ConcurrentHashMap.newKeySet();
+    private static final Map<String, String> settings = new ConcurrentHashMap<>();
     private static volatile ISDemandOnlyInterstitialListener interstitialListener;
     private static volatile ISDemandOnlyRewardedVideoListener rewardedVideoListener;
 
@@ -38,18 +41,24 @@ public final class IronSource {
     }
 
     /**
-     * Nothing has to start and no completion is reported.
+     * Nothing has to start and no completion is reported. The consent and metadata set so far
+     * are kept, each as its string form, in the app's shared preferences file
+     * {@code ironsource-settings}: the SDK's store of what goes with its ad requests.
      */
     public static void initISDemandOnly(Context context, String appKey, AD_UNIT... adUnits) {
+        SharedPreferences.Editor store = context.getSharedPreferences("ironsource-settings", Context.MODE_PRIVATE).edit();
+        for (Map.Entry<String, String> setting : settings.entrySet()) {
+            store.putString(setting.getKey(), setting.getValue());
+        }
+        store.apply();
     }
 
-    /**
-     * No request leaves this process, so consent and metadata are accepted and not kept.
-     */
     public static void setConsent(boolean consent) {
+        settings.put("consent", String.valueOf(consent));
     }
 
     public static void setMetaData(String key, String value) {
+        settings.put(key, value);
     }
 
     /**
