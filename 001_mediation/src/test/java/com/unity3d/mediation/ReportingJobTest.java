@@ -9,6 +9,7 @@ import androidx.startup.AppInitializer;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.unity3d.mediation.errors.ShowError;
 import com.unity3d.mediation.stubs.backend.BackendStandIn;
+import com.unity3d.mediation.stubs.backend.TestGame;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
@@ -74,6 +75,21 @@ public class ReportingJobTest {
             return tracked.containsAll(expected);
         });
         assertEquals(expected, tracked);
+    }
+
+    @Test
+    public void sendsNoDiagnosticsWhenTheGameTurnsThemOff() throws Exception {
+        TestGame game = TestGame.bundled();
+        game.sdkConfiguration.diagnosticsEnabled = false;
+        backend = BackendStandIn.start(0, game);
+        SdkTestSupport.startApp(backend.getBaseUrl());
+        SdkTestSupport.initialize();
+
+        // The networks' initializations, which report to diagnostics when it is on, are done by
+        // the time the initialization is tracked.
+        backend.await(BackendStandIn.INITIALIZATION_EVENT, 1, 10000);
+        Thread.sleep(300);
+        assertEquals(0, backend.received(BackendStandIn.DIAGNOSTIC).size());
     }
 
     @Test
