@@ -66,7 +66,7 @@ public class AdmobAdaptersTest {
         banner.load(events);
         idle();
         banner.getAdSourceView(events);
-        assertEquals(Arrays.asList("loaded", "view"), events.take());
+        assertEquals(Arrays.asList("loaded", "impression", "view"), events.take());
 
         // With the ad unit id left empty, every format is told failed.
         adapters.getInterstitialAdAdapterForAdNetwork(AdNetwork.ADMOB).createAd(activity, config("")).load(events);

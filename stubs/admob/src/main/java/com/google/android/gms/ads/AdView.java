@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 /**
- * A plain view: a load reports loaded on the main looper when an ad unit id is set, and fails
- * through the listener when it is missing or empty.
+ * A plain view: a load reports loaded, then the impression, on the main looper when an ad unit id
+ * is set, and fails through the listener when it is missing or empty.
  */
 public class AdView extends View {
     private AdListener adListener;
@@ -43,6 +43,10 @@ public class AdView extends View {
                 adListener.onAdFailedToLoad(new LoadAdError(1, "The ad unit id is missing or empty."));
             } else {
                 adListener.onAdLoaded();
+                // The loaded ad is in the view, so its impression follows.
+                if (adListener != null) {
+                    adListener.onAdImpression();
+                }
             }
         });
     }
