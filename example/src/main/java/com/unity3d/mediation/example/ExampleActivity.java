@@ -68,7 +68,6 @@ public class ExampleActivity extends Activity {
         banners.add(findViewById(R.id.banner));
 
         ImpressionEventPublisher.subscribe(impressionListener);
-        say("SDK version " + UnityMediation.getSdkVersion() + ", initializing with game test-game-1");
         UnityMediation.initialize(InitializationConfiguration.builder().setGameId("test-game-1")
                 .setInitializationListener(new IInitializationListener() {
                     @Override
