@@ -68,10 +68,11 @@ public class ReportingJobTest {
                 "WATERFALL_ACTION_AD_REQUESTED",
                 "LINE_ITEM_ACTION_AD_REQUESTED", "LINE_ITEM_ACTION_AD_RECEIVED", "LINE_ITEM_ACTION_AD_SHOWN", "LINE_ITEM_ACTION_IMPRESSION",
                 "LINE_ITEM_ACTION_COMPLETE"));
+        String sessionId = sessionId();
         Set<String> tracked = new TreeSet<>();
         SdkTestSupport.await(() -> {
             tracked.clear();
-            tracked.addAll(trackedActions());
+            tracked.addAll(trackedActions(sessionId));
             return tracked.containsAll(expected);
         });
         assertEquals(expected, tracked);
@@ -147,27 +148,27 @@ public class ReportingJobTest {
      * The actions of the tracking events received so far; each must carry the game's app id and
      * the SDK's session id.
      */
-    private Set<String> trackedActions() {
+    private Set<String> trackedActions(String sessionId) {
         Set<String> actions = new TreeSet<>();
         try {
             for (byte[] body : backend.received(BackendStandIn.INITIALIZATION_EVENT)) {
                 TrackingEvents$InitializationEvent event = TrackingEvents$InitializationEvent.parseFrom(body);
-                checkIdentity(event.getAppId(), event.getSessionId());
+                checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
             for (byte[] body : backend.received(BackendStandIn.AD_UNIT_EVENT)) {
                 TrackingEvents$AdUnitEvent event = TrackingEvents$AdUnitEvent.parseFrom(body);
-                checkIdentity(event.getAppId(), event.getSessionId());
+                checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
             for (byte[] body : backend.received(BackendStandIn.WATERFALL_EVENT)) {
                 TrackingEvents$WaterfallEvent event = TrackingEvents$WaterfallEvent.parseFrom(body);
-                checkIdentity(event.getAppId(), event.getSessionId());
+                checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
             for (byte[] body : backend.received(BackendStandIn.LINE_ITEM_EVENT)) {
                 TrackingEvents$LineItemEvent event = TrackingEvents$LineItemEvent.parseFrom(body);
-                checkIdentity(event.getAppId(), event.getSessionId());
+                checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
         } catch (InvalidProtocolBufferException e) {
@@ -176,9 +177,9 @@ public class ReportingJobTest {
         return actions;
     }
 
-    private void checkIdentity(String appId, String sessionId) throws InvalidProtocolBufferException {
+    private static void checkIdentity(String sessionId, String appId, String eventSessionId) {
         assertEquals(SdkTestSupport.GAME_ID, appId);
-        assertEquals(sessionId(), sessionId);
+        assertEquals(sessionId, eventSessionId);
     }
 
     private DiagnosticsEvent awaitDiagnostic(EventType type) throws InterruptedException {
