@@ -59,7 +59,7 @@ public class ConsentAndTokenJobTest {
         // The ironSource adapter hands both answers to its network when it initializes it.
         SharedPreferences ironSourceSettings = app.getSharedPreferences("ironsource-settings", Context.MODE_PRIVATE);
         assertEquals("true", ironSourceSettings.getString("consent", null));
-        assertEquals("false", ironSourceSettings.getString("do_not_sell", null));
+        assertEquals("true", ironSourceSettings.getString("do_not_sell", null));
     }
 
     @Test

@@ -56,8 +56,8 @@ public class IronSourceAds implements IIronSourceAds {
         }
 
         if (initializationRequest.getCcpaConsent() != null) {
-            // Sends the string "true" or "false" under the do_not_sell key.
-            IronSource.setMetaData(CCPA_DO_NOT_SELL_KEY, initializationRequest.getCcpaConsent());
+            // do_not_sell is the opposite of consent: GIVEN sends "false", DENIED sends "true".
+            IronSource.setMetaData(CCPA_DO_NOT_SELL_KEY, String.valueOf(!Boolean.parseBoolean(initializationRequest.getCcpaConsent())));
         }
     }
 

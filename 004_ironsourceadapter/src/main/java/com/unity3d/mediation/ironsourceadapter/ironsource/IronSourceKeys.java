@@ -4,7 +4,7 @@ public class IronSourceKeys {
     public static final String APP_ID_KEY = "appKey";
     public static final String INSTANCE_ID_KEY = "instanceId";
     /**
-     * These strings pass through Boolean.parseBoolean for GDPR and are sent as-is as the
+     * These strings pass through Boolean.parseBoolean for GDPR, and for CCPA are negated into the
      * do_not_sell value.
      */
     public static final String CONSENT_ACCEPTED = "true";
