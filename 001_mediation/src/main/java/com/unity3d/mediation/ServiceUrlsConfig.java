@@ -15,12 +15,14 @@ public final class ServiceUrlsConfig implements ServiceEndpoints {
 
     public ServiceUrlsConfig() {
         // Insertion-ordered, so iteration follows the order of the put calls below. TRACKING and
-        // DIAGNOSTICS use the same address. The system property "mediation.instantiation.url"
-        // points the first request at another instantiation service, e.g. one on this machine.
+        // DIAGNOSTICS use the same address. The system properties "mediation.instantiation.url" and
+        // "mediation.tracking.url" point the first requests at other services, e.g. ones on this
+        // machine, until the initialization response names the hosts.
         serviceUrls = new LinkedHashMap<EndpointType, String>();
         serviceUrls.put(EndpointType.INSTANTIATION, System.getProperty("mediation.instantiation.url", "https://instantiation.mediation.example"));
-        serviceUrls.put(EndpointType.TRACKING, "https://tracking.mediation.example");
-        serviceUrls.put(EndpointType.DIAGNOSTICS, "https://tracking.mediation.example");
+        String trackingUrl = System.getProperty("mediation.tracking.url", "https://tracking.mediation.example");
+        serviceUrls.put(EndpointType.TRACKING, trackingUrl);
+        serviceUrls.put(EndpointType.DIAGNOSTICS, trackingUrl);
         serviceUrls.put(EndpointType.S2S, "");
     }
 }

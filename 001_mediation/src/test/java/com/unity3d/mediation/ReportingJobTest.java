@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -62,7 +63,7 @@ public class ReportingJobTest {
         });
 
         Set<String> expected = new TreeSet<>(Arrays.asList(
-                "INITIALIZATION_ACTION_INITIALIZE_SUCCESS",
+                "INITIALIZATION_ACTION_INITIALIZE_CALLED", "INITIALIZATION_ACTION_INITIALIZE_SUCCESS",
                 "AD_UNIT_ACTION_LOAD_CALLED", "AD_UNIT_ACTION_CONFIGURATION_REQUESTED",
                 "AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS", "AD_UNIT_ACTION_SHOW_CALLED",
                 "WATERFALL_ACTION_AD_REQUESTED",
@@ -87,10 +88,13 @@ public class ReportingJobTest {
         SdkTestSupport.initialize();
 
         // The networks' initializations, which report to diagnostics when it is on, are done by
-        // the time the initialization is tracked.
-        backend.await(BackendStandIn.INITIALIZATION_EVENT, 1, 10000);
+        // the time the initialization's success is tracked, after its call.
+        backend.await(BackendStandIn.INITIALIZATION_EVENT, 2, 10000);
         Thread.sleep(300);
-        assertEquals(0, backend.received(BackendStandIn.DIAGNOSTIC).size());
+        // Only the call, reported before the game's settings arrive, reaches diagnostics.
+        List<byte[]> diagnostics = backend.received(BackendStandIn.DIAGNOSTIC);
+        assertEquals(1, diagnostics.size());
+        assertEquals(EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, DiagnosticsEvent.parseFrom(diagnostics.get(0)).getEventType());
     }
 
     @Test

@@ -32,11 +32,13 @@ final class SdkTestSupport {
     }
 
     /**
-     * Points the SDK at the given instantiation service and runs the module initializers that the
-     * app's merged manifest names, as androidx.startup does at app start.
+     * Points the SDK's first requests, to instantiation and tracking, at the given backend and runs
+     * the module initializers that the app's merged manifest names, as androidx.startup does at app
+     * start.
      */
-    static void startApp(String instantiationUrl) throws Exception {
-        System.setProperty("mediation.instantiation.url", instantiationUrl);
+    static void startApp(String backendUrl) throws Exception {
+        System.setProperty("mediation.instantiation.url", backendUrl);
+        System.setProperty("mediation.tracking.url", backendUrl);
         Application app = RuntimeEnvironment.getApplication();
         // Like a device without Google Play services: the advertising id service cannot be bound.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");

@@ -51,6 +51,7 @@ public class ExampleRun {
     public void run() throws Exception {
         BackendStandIn backend = BackendStandIn.start(0);
         System.setProperty("mediation.instantiation.url", backend.getBaseUrl());
+        System.setProperty("mediation.tracking.url", backend.getBaseUrl());
         ExampleActivity.say("backend stand-in serving at " + backend.getBaseUrl());
         // Like a device without Google Play services: the advertising id service cannot be bound.
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
