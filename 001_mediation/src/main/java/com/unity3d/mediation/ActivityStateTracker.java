@@ -106,13 +106,17 @@ public class ActivityStateTracker {
                 if (ActivityStateTracker.this.activity == activity) {
                     state.set(ActivityState.DESTROYED);
                     notifyListeners(ActivityStateTracker.this);
+                    // A destroyed activity changes no more, so the Application lets go of it here.
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 }
             }
         };
     }
 
     public static void notifyListeners(ActivityStateTracker receiver) {
-        for (ActivityStateListener listener : receiver.listeners) {
+        // A copy is iterated, so a listener added meanwhile, from any thread, does not break the
+        // loop.
+        for (ActivityStateListener listener : receiver.listeners.toArray(new ActivityStateListener[0])) {
             // State is read for each listener, so a change during the loop can give later
             // listeners a newer state than earlier ones.
             listener.onActivityStateChanged(receiver.state.get());

@@ -191,12 +191,12 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     adInstanceId.set(lineItem.lineItemName);
                     adNetwork.set(lineItem.network);
                     usageType.set(lineItem.usageType);
-                    adStateTracker.setState(AdState.LOADED);
-                    AdControllerBase.this.activity.runOnUiThread(loadListener::onLoaded);
                     // Overwrites the field with the completion time, per the field's rule. The
                     // qualified name is needed because the parameter of the same name shadows it.
                     // elapsedRealtime is monotonic, not wall-clock time.
                     AdControllerBase.this.loadStartedAtMillis = SystemClock.elapsedRealtime();
+                    adStateTracker.setState(AdState.LOADED);
+                    AdControllerBase.this.activity.runOnUiThread(loadListener::onLoaded);
                 }
 
                 @Override
@@ -315,6 +315,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             executor.submit(() -> {
                 errorReporter.report(error);
             });
+            handleShowFailure(showCallback, ShowError.UNKNOWN, error.toString());
         }
     }
 

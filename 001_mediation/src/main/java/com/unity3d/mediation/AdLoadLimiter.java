@@ -32,7 +32,7 @@ public class AdLoadLimiter implements SessionTracker{
     public final AtomicLong timeframeMillis = new AtomicLong(30000);
 
     @Override
-    public void validate(String adUnitId) throws LoadLimitException {
+    public synchronized void validate(String adUnitId) throws LoadLimitException {
         // A negative limit or timeframe rejects every load before the window is counted.
         if (maxLoads.get() < 0) {
             String warning = "AdUnit: " + adUnitId + " has been skipped because configuration of max number loads attempted " + maxLoads.get() + " is less than 0!";
@@ -141,7 +141,7 @@ public class AdLoadLimiter implements SessionTracker{
      *
      */
     @Override
-    public void remove(String adUnitId) {
+    public synchronized void remove(String adUnitId) {
         Integer currentCount = failCounts.get(adUnitId);
         if (currentCount == null) {
             currentCount = 0;
@@ -157,7 +157,7 @@ public class AdLoadLimiter implements SessionTracker{
      *
      */
     @Override
-    public void log(String adUnitId) {
+    public synchronized void log(String adUnitId) {
         Integer currentCount = showCounts.get(adUnitId);
         if (currentCount == null) {
             currentCount = 0;

@@ -106,6 +106,7 @@ public class AdNetworkAdapterWrapper implements AdNetworkAdapter {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (hasCompleted.compareAndSet(false, true))
                     listener.onHeaderBiddingTokenFailed(HeaderBiddingTokenError.AD_NETWORK_TIMED_OUT,
                             "Failed to retrieve token in " + timeoutMillis + " ms.");

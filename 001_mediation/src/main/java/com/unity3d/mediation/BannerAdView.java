@@ -601,7 +601,7 @@ public class BannerAdView extends RelativeLayout {
         post(() -> {
             executor.submit(() -> {
                 diagnosticsReporter.trackStateChange(getAdUnitIdOrDefault(),
-                        adNetwork.get(), usageType.get(), adStateMachine.getState(), getDiagnosticsEventExtras());
+                        adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras());
             });
         });
     }
@@ -616,7 +616,7 @@ public class BannerAdView extends RelativeLayout {
         post(() ->
                 executor.submit(() ->
                         diagnosticsReporter.trackStateTransition(getAdUnitIdOrDefault(), adNetworkId.get(),
-                                adNetwork.get(), usageType.get(), adStateMachine.getState(), getDiagnosticsEventExtras())
+                                adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras())
         ));
     }
 

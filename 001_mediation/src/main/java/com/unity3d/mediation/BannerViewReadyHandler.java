@@ -198,7 +198,7 @@ public class BannerViewReadyHandler implements IMediationBannerAd.OnBannerViewRe
         // update the visibility tracker
         bannerAdView.networkViewMonitor.set(visibilityTracker);
 
-        // The listener call and state update below run whether or not addView threw.
+        // The listener call and state update below run only when addView succeeded.
         try {
             bannerAdView.addView(adapterView);
         } catch (Exception e) {
@@ -214,6 +214,7 @@ public class BannerViewReadyHandler implements IMediationBannerAd.OnBannerViewRe
                     LoadError.UNKNOWN,
                     e.getMessage()
             );
+            return;
         }
 
         IBannerAdViewListener listener = bannerAdView.listener;

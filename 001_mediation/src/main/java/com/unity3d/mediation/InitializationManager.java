@@ -94,7 +94,7 @@ public class InitializationManager implements InitializationManager2 {
     }
 
     @Override
-    public void addListener(IInitializationListener listener) {
+    public synchronized void addListener(IInitializationListener listener) {
         // Listeners added while uninitialized or initializing are queued and fired later by
         // notifyListeners or the failure path. Once initialized, the callback runs at once on the
         // calling thread instead of through the posting scheduler.
@@ -153,10 +153,13 @@ public class InitializationManager implements InitializationManager2 {
                 performInitialization(listener);
             });
         } else {
-            // While INITIALIZING, this call's listener is neither queued nor notified. Only
-            // listeners given to addListener receive that run's result.
+            // While INITIALIZING, this call's listener is queued like one given to addListener and
+            // receives that run's result.
             switch (state.get()) {
                 case INITIALIZING:
+                    if (listener != null) {
+                        addListener(listener);
+                    }
                     return;
                 case INITIALIZED:
                     Logger.info("Unity Mediation SDK has already initialized.");
@@ -176,7 +179,7 @@ public class InitializationManager implements InitializationManager2 {
      * Calls each queued listener on the current thread, then empties the queue so each listener
      * fires at most once.
      */
-    public final void notifyListeners() {
+    public final synchronized void notifyListeners() {
         for (IInitializationListener l : listeners) {
             l.onInitializationComplete();
         }
@@ -256,10 +259,12 @@ public class InitializationManager implements InitializationManager2 {
             // NETWORK_ERROR only for an IOException and UNKNOWN otherwise.
             SdkInitializationError error = SdkInitializationError.NETWORK_ERROR;
 
-            for (IInitializationListener l : listeners) {
-                l.onInitializationFailed(error, errorMessage);
+            synchronized (this) {
+                for (IInitializationListener l : listeners) {
+                    l.onInitializationFailed(error, errorMessage);
+                }
+                listeners.clear();
             }
-            listeners.clear();
 
             Logger.severe("Initialization has failed due to: " + errorMessage);
 

@@ -42,9 +42,14 @@ public class InitializationJobTest {
         UnityMediation.initialize(InitializationConfiguration.builder().setGameId(SdkTestSupport.GAME_ID)
                 .setInitializationListener(recorder(outcome)).build());
         assertNotEquals(InitializationState.UNINITIALIZED, UnityMediation.getInitializationState());
-        SdkTestSupport.await(() -> outcome.get() != null);
+        // A second call while the first runs waits for that run's result.
+        AtomicReference<String> secondOutcome = new AtomicReference<>();
+        UnityMediation.initialize(InitializationConfiguration.builder().setGameId(SdkTestSupport.GAME_ID)
+                .setInitializationListener(recorder(secondOutcome)).build());
+        SdkTestSupport.await(() -> outcome.get() != null && secondOutcome.get() != null);
 
         assertEquals("complete", outcome.get());
+        assertEquals("complete", secondOutcome.get());
         assertEquals(InitializationState.INITIALIZED, UnityMediation.getInitializationState());
         Sdk.InitializationRequest request = backend.initializationRequests().get(0);
         assertEquals(SdkTestSupport.GAME_ID, request.getAppId());

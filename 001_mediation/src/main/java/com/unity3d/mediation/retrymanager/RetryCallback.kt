@@ -37,10 +37,12 @@ internal class RetryCallback(
             )
         }
 
-        // Under ON_COMPLETION a failed response is not reported here; the single failure report
-        // comes from scheduleRetry once attempts run out.
+        // Under ON_COMPLETION a failed response is not reported here but closed; the single
+        // failure report comes from scheduleRetry once attempts run out.
         if (callbackFiringBehavior == CallbackFiringBehavior.PER_ATTEMPT || response.isSuccessful) {
             callback.onSuccess(response)
+        } else {
+            response.close()
         }
     }
 

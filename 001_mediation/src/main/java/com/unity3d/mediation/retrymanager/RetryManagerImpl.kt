@@ -75,12 +75,16 @@ internal class RetryManagerImpl(
 
         log("Request failed - attempt[$attempt] tag[$tag] error[$error] retryingIn[$delayMillis millis]")
         // Each retry gets its own single-thread scheduler, so the request is re-run on that
-        // thread, not the caller's.
-        Executors.newSingleThreadScheduledExecutor().schedule(
-            Runnable { retryAttempt(this, request, tag, callback, callbackFiringBehavior, attempt) },
-            delayMillis,
-            TimeUnit.MILLISECONDS
-        )
+        // thread, not the caller's. It is shut down at once: the delayed request still runs, and
+        // the thread ends after it.
+        Executors.newSingleThreadScheduledExecutor().apply {
+            schedule(
+                Runnable { retryAttempt(this@RetryManagerImpl, request, tag, callback, callbackFiringBehavior, attempt) },
+                delayMillis,
+                TimeUnit.MILLISECONDS
+            )
+            shutdown()
+        }
     }
 
     // Runs the request with a callback bound to the given attempt number.

@@ -42,8 +42,8 @@ public class HttpEventSender implements HttpCallbackHolder {
     }
 
     public void sendAsync(byte[] body, String url, HttpCallback callback) {
-        // An empty url is reported through the callback rather than thrown.
-        if (url.isEmpty() || url.equals("")) {
+        // A null or empty url is reported through the callback rather than thrown.
+        if (url == null || url.isEmpty()) {
             Logger.warning("Url is missing in HttpClient.");
             callback.onFailure(new IllegalArgumentException("Url is missing in HttpClient."));
             return;

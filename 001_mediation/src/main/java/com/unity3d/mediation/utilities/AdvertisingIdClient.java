@@ -58,7 +58,9 @@ public class AdvertisingIdClient implements AdvertisingIdProvider {
             }
         } catch (RemoteException | IllegalStateException | InterruptedException e) {
             Logger.finer("Couldn't get advertising info: " + e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         } finally {
             // Unbinds only after a successful bindService, on every path including exceptions.
             if (isBind) {
