@@ -14,6 +14,8 @@ import java.util.logging.Level;
 public class Logger {
     public static Logger instance;
     public java.util.logging.Logger logger;
+    /** The console handler that setLevel added last; the next setLevel replaces it. */
+    private static ConsoleHandler consoleHandler;
 
     public Logger() {
         // Every instance looks up the same named logger, so levels and handlers set on it are
@@ -48,11 +50,12 @@ public class Logger {
         // The logger level decides which records are created and the handler level decides what
         // this console prints, so both get the same level.
         getInstance().logger.setLevel(level);
-        ConsoleHandler ch = new ConsoleHandler();
+        getInstance().logger.removeHandler(consoleHandler);
+        consoleHandler = new ConsoleHandler();
 
-        ch.setLevel(level);
+        consoleHandler.setLevel(level);
 
-        getInstance().logger.addHandler(ch);
+        getInstance().logger.addHandler(consoleHandler);
     }
 
     public static void config(String msg) {
