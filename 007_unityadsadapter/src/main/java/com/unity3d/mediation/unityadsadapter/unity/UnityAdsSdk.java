@@ -52,7 +52,7 @@ public class UnityAdsSdk implements IUnityAdsSdk {
     private AtomicBoolean isCoppaCached;
 
     @Override
-    public void initialize(@NonNull final Context context,
+    public synchronized void initialize(@NonNull final Context context,
                            @NonNull final String gameId,
                            final boolean testMode,
                            final boolean isCoppa,
@@ -99,7 +99,7 @@ public class UnityAdsSdk implements IUnityAdsSdk {
         return UnityAds.isInitialized();
     }
 
-    private void notifyInitializationSuccess() {
+    private synchronized void notifyInitializationSuccess() {
         IMediationInitializationListener listener;
         // Loops until empty, so listeners queued while draining are also notified. poll can still
         // return null if another thread empties the queue first.
@@ -113,7 +113,7 @@ public class UnityAdsSdk implements IUnityAdsSdk {
         initializing.set(false); // set initializing status to false
     }
 
-    private void notifyInitializationError(UnityAds.UnityAdsInitializationError error, String message) {
+    private synchronized void notifyInitializationError(UnityAds.UnityAdsInitializationError error, String message) {
         IMediationInitializationListener listener;
         while(!listenerList.isEmpty()) {
             listener = listenerList.poll(); //retrieve and remove first element of queue

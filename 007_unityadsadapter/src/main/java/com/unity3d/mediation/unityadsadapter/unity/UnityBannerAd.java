@@ -92,6 +92,11 @@ class UnityBannerAd implements IUnityBannerAd {
 
     @Override
     public void destroy() {
+        // A load whose first layout pass has not come yet reports no impression for a destroyed ad.
+        final ViewTreeObserver.OnGlobalLayoutListener pending = layoutListener.getAndSet(null);
+        if (pending != null) {
+            bannerView.getViewTreeObserver().removeOnGlobalLayoutListener(pending);
+        }
         bannerView.destroy();
     }
 }
