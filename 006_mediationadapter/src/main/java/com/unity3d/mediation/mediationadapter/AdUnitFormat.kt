@@ -6,9 +6,9 @@ package com.unity3d.mediation.mediationadapter
 enum class AdUnitFormat {
     BANNER,
     INTERSTITIAL,
+    REWARDED,
     /**
      * UNKNOWN has no matching adapter getter in MediationAdaptersManager.
      */
-    REWARDED,
     UNKNOWN
 }

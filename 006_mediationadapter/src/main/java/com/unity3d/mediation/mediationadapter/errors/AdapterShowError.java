@@ -6,15 +6,15 @@ package com.unity3d.mediation.mediationadapter.errors;
 public enum AdapterShowError {
 //                  Show Error Description                                         Error code
     UNKNOWN(0),                  // Unknown internal error.                          0
-    /**
-     * getValue reports these explicit codes, not the ordinal. Keep each number fixed when adding
-     * or reordering constants.
-     */
     AD_NOT_LOADED(1),            // Ad not loaded.                                   1
     AD_NETWORK_ERROR(2),         // The ad network being used failed to show.        2
     INVALID_ACTIVITY(3),         // Invalid Activity.                                3
     ;
 
+    /**
+     * getValue reports these explicit codes, not the ordinal. Keep each number fixed when adding
+     * or reordering constants.
+     */
     public int value;
 
     AdapterShowError(int value) {
