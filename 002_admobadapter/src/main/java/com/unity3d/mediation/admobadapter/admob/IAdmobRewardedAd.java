@@ -12,9 +12,9 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedShow
  * Same load-then-show contract as IAdmobInterstitialAd, using rewarded listeners.
  */
 public interface IAdmobRewardedAd {
-    void loadAd(@NonNull Context context, @NonNull AdRequestData adRequestData, @NonNull IMediationRewardedLoadListener IMediationRewardedLoadListener);
+    void loadAd(@NonNull Context context, @NonNull AdRequestData adRequestData, @NonNull IMediationRewardedLoadListener mediationRewardedLoadListener);
     /**
      * Showing may also throw IllegalStateException instead of reporting to the listener.
      */
-    void show(@NonNull Activity activity, @NonNull IMediationRewardedShowListener mediationInterstitialShowListener) throws IllegalStateException;
+    void show(@NonNull Activity activity, @NonNull IMediationRewardedShowListener mediationRewardedShowListener) throws IllegalStateException;
 }
