@@ -128,9 +128,8 @@ public class UnityAdsRewardedAdapter implements IMediationRewardedAdapter {
             }
 
             @Override
-            public void show(@NonNull Context context, @NonNull IMediationRewardedShowListener showListener) {
+            public void show(@NonNull Context context, @NonNull IMediationRewardedShowListener listener) {
 
-                final IMediationRewardedShowListener listener = showListener;
                 final UnityAdsShowOptions showOptions = new UnityAdsShowOptions();
 
                 // Mirrors the load condition, so the show refers to the object loaded with the
