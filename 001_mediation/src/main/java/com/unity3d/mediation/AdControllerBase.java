@@ -64,7 +64,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final HeaderBiddingTokenSource instantiationProvider;
     @NonNull
-    public final InitializationManager2 adUnitStore;
+    public final SdkInitializer adUnitStore;
     @NonNull
     public final ExecutorService executor;
     @NonNull
@@ -105,7 +105,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         this(activity, adUnitId, trackingProto, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getAdapterInstanceProvider(), SdkCore.instance.getAdUnitStore(), SdkCore.instance.getMediationUtilities(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getAdUnitIdRegistry());
     }
 
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull InitializationManager2 adUnitStore, @NonNull AdvertisingIdProvider utilities, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker adUnitIdRegistry) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull SdkInitializer adUnitStore, @NonNull AdvertisingIdProvider utilities, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker adUnitIdRegistry) {
         this.activity = Objects.requireNonNull(activity);
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.trackingProto = Objects.requireNonNull(trackingProto);

@@ -63,7 +63,7 @@ public class BannerAdView extends RelativeLayout {
     public final ErrorReporter errorReporter;
     public final AdUnitConfigSource configurationService;
     public final WaterfallLoadRequestHandler waterfallLoader;
-    public final InitializationManager2 initializer;
+    public final SdkInitializer initializer;
     public final ImpressionData.ImpressionDataBuilder impressionData;
     public final TrackingSink adEventTracker;
     public final HeaderBiddingTokenSource requestHelper;
@@ -194,7 +194,7 @@ public class BannerAdView extends RelativeLayout {
             @NonNull EventTracker diagnosticsReporter,
             @NonNull TrackingSink adEventTracker,
             @NonNull HeaderBiddingTokenSource requestHelper,
-            @NonNull InitializationManager2 initializer,
+            @NonNull SdkInitializer initializer,
             @NonNull AdvertisingIdProvider preloader,
             @NonNull DeviceInfo deviceInfo,
             @NonNull GameInfo gameInfo,

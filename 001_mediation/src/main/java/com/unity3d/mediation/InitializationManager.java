@@ -29,9 +29,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Implementation of the InitializationManager2 interface.
+ * Implementation of the SdkInitializer interface.
  */
-public class InitializationManager implements InitializationManager2 {
+public class InitializationManager implements SdkInitializer {
     public final ServiceContainer configManager;
     public final InstantiationService instantiationClient;
     public final ExecutorService executor;

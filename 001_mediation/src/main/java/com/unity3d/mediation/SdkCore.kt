@@ -150,7 +150,7 @@ internal class SdkCore(
     override fun getTrackingClient(): EventTracker = trackingService
     override fun getTrackingEventSink(): TrackingSink = trackingManager
     override fun getAdapterInstanceProvider(): HeaderBiddingTokenSource = ads
-    override fun getAdUnitStore(): InitializationManager2 = adsRouter
+    override fun getAdUnitStore(): SdkInitializer = adsRouter
     override fun getMediationUtilities(): AdvertisingIdProvider = utilities
     override fun getDeviceInfoProvider(): DeviceInfo = deviceInfo
     override fun getConfigLoader(): AdUnitConfigSource = hostNameSettings

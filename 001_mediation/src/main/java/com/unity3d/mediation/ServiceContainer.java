@@ -41,7 +41,7 @@ public interface ServiceContainer {
     HeaderBiddingTokenSource getAdapterInstanceProvider();
 
     @NonNull
-    InitializationManager2 getAdUnitStore();
+    SdkInitializer getAdUnitStore();
 
     @NonNull
     AdvertisingIdProvider getMediationUtilities();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  *
  * Used to initialize the mediation sdk.
  */
-public interface InitializationManager2 {
+public interface SdkInitializer {
 
     /**
      * Initializes the SDK with a given configuration.
