@@ -33,7 +33,7 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
         super(activity, adUnitId, AdUnitFormat2.AD_UNIT_FORMAT_REWARDED);
         // This is read from SdkCore at construction, so the SDK core must already exist when a
         // RewardedAd is created.
-        this.s2sAdapter = SdkCore.instance.getS2sConfig();
+        this.s2sAdapter = SdkCore.instance.getS2SService();
     }
 
     @Override

@@ -38,13 +38,13 @@ public interface ServiceContainer {
     TrackingSink getTrackingEventSink();
 
     @NonNull
-    HeaderBiddingTokenSource getAdapterInstanceProvider();
+    HeaderBiddingTokenSource getHeaderBiddingTokenSource();
 
     @NonNull
-    SdkInitializer getAdUnitStore();
+    SdkInitializer getSdkInitializer();
 
     @NonNull
-    AdvertisingIdProvider getMediationUtilities();
+    AdvertisingIdProvider getAdvertisingIdProvider();
 
     @NonNull
     DeviceInfo getDeviceInfoProvider();
@@ -59,13 +59,13 @@ public interface ServiceContainer {
     WaterfallLoadRequestHandler getWaterfallManager();
 
     @NonNull
-    S2SService getS2sConfig();
+    S2SService getS2SService();
 
     @NonNull
     MediationSettings getMediationSettings();
 
     @NonNull
-    SessionTracker getAdUnitIdRegistry();
+    SessionTracker getSessionTracker();
 
     @NonNull
     MediationAdFactory getAdFactory();

@@ -23,7 +23,7 @@ public class UnityMediation {
     public static void initialize(InitializationConfiguration initializeConfiguration) {
         // The configuration goes to the ad unit store, and getInitializationState reports progress
         // from that same store.
-        SdkCore.instance.getAdUnitStore().initialize(initializeConfiguration);
+        SdkCore.instance.getSdkInitializer().initialize(initializeConfiguration);
     }
 
     /**
@@ -42,7 +42,7 @@ public class UnityMediation {
      * UNINITIALIZED, INITIALIZING, or INITIALIZED.
      */
     public static InitializationState getInitializationState() {
-        return SdkCore.instance.getAdUnitStore().getState();
+        return SdkCore.instance.getSdkInitializer().getState();
     }
 
     /**
