@@ -46,12 +46,12 @@ internal class SdkCore(
      * Kotlin initializes these properties top to bottom, and later ones take earlier ones as
      * arguments, so moving a property above something it uses passes null.
      */
-    val registry = ExternalData()
+    val externalData = ExternalData()
 
     // Host names, overridden by applySdkConfiguration
     val hostNames = ServiceUrlsConfig()
-    val gameInfo = GameInfoImpl(context, registry)
-    val instantiationService = InstantiationService2(registry)
+    val gameInfo = GameInfoImpl(context, externalData)
+    val sessionHolder = InstantiationService2(externalData)
 
     /**
      * Throws ClassCastException if the application context is not an Application.
@@ -68,7 +68,7 @@ internal class SdkCore(
         hostNames,
         gameInfo,
         trackingEvents,
-        instantiationService,
+        sessionHolder,
         deviceInfo)
 
     /**
@@ -80,12 +80,12 @@ internal class SdkCore(
         hostNames,
         gameInfo,
         trackingEvents,
-        instantiationService,
+        sessionHolder,
         deviceInfo)
 
     val trackingManager: EventTracker2 = EventTracker2(
         hostNames,
-        instantiationService,
+        sessionHolder,
         trackingEvents,
         trackingService,
         deviceInfo,
@@ -95,47 +95,47 @@ internal class SdkCore(
     val s2sService: S2SService = S2SServiceImpl(
         gameInfo,
         hostNames,
-        instantiationService,
+        sessionHolder,
         trackingEvents,
         retryManager)
 
-    val utilities = AdvertisingIdClient()
+    val advertisingIdClient = AdvertisingIdClient()
 
     // SDK instantiation service
-    val instantiationFactory: InstantiationService = AdUtils.createInstantiationService(
+    val instantiationService: InstantiationService = AdUtils.createInstantiationService(
         gameInfo,
         hostNames,
         trackingEvents,
-        instantiationService,
+        sessionHolder,
         trackingService,
         false,
-        utilities,
+        advertisingIdClient,
         deviceInfo)
 
-    private val ads = HeaderBiddingTokenManager(trackingService)
+    private val headerBiddingTokenManager = HeaderBiddingTokenManager(trackingService)
 
-    val deviceContext = AdNetworkDependencies(context)
+    val adNetworkDependencies = AdNetworkDependencies(context)
 
-    val sessionState = MediationSettingsImpl()
+    val mainThreadRunner = MediationSettingsImpl()
 
     /**
-     * Receives this SdkCore while it is still being constructed, so hostNameSettings, waterfall
-     * and configState are still null at this point.
+     * Receives this SdkCore while it is still being constructed, so adUnitConfigLoader, waterfall
+     * and adLoadLimiter are still null at this point.
      */
-    private val adsRouter = InitializationManager(
+    private val initializationManager = InitializationManager(
         this,
-        instantiationFactory,
-        ads,
+        instantiationService,
+        headerBiddingTokenManager,
         trackingManager,
         trackingService,
-        deviceContext,
-        sessionState,
+        adNetworkDependencies,
+        mainThreadRunner,
         executor,
         reporter,
         context)
 
-    private val hostNameSettings = AdUnitConfigLoader(
-        instantiationFactory,
+    private val adUnitConfigLoader = AdUnitConfigLoader(
+        instantiationService,
         trackingManager)
 
     val waterfall = WaterfallAdLoader<Any>(
@@ -143,21 +143,21 @@ internal class SdkCore(
         trackingManager,
         WaterfallRunner(executor, trackingService))
 
-    private val configState = AdLoadLimiter()
+    private val adLoadLimiter = AdLoadLimiter()
 
     override fun getExecutorService(): ExecutorService = executor
     override fun getAdFactory(): MediationAdFactory = lifecycle
     override fun getTrackingClient(): EventTracker = trackingService
     override fun getTrackingEventSink(): TrackingSink = trackingManager
-    override fun getHeaderBiddingTokenSource(): HeaderBiddingTokenSource = ads
-    override fun getSdkInitializer(): SdkInitializer = adsRouter
-    override fun getAdvertisingIdProvider(): AdvertisingIdProvider = utilities
+    override fun getHeaderBiddingTokenSource(): HeaderBiddingTokenSource = headerBiddingTokenManager
+    override fun getSdkInitializer(): SdkInitializer = initializationManager
+    override fun getAdvertisingIdProvider(): AdvertisingIdProvider = advertisingIdClient
     override fun getDeviceInfoProvider(): DeviceInfo = deviceInfo
-    override fun getConfigLoader(): AdUnitConfigSource = hostNameSettings
+    override fun getConfigLoader(): AdUnitConfigSource = adUnitConfigLoader
     override fun getWaterfallManager(): WaterfallLoadRequestHandler<*> = waterfall
     override fun getS2SService(): S2SService = s2sService
-    override fun getSessionTracker(): SessionTracker = configState
-    override fun getMediationSettings(): MediationSettings = sessionState
+    override fun getSessionTracker(): SessionTracker = adLoadLimiter
+    override fun getMediationSettings(): MediationSettings = mainThreadRunner
     override fun getErrorReporter(): ErrorReporter = reporter
     override fun getGameInfoProvider(): GameInfo = gameInfo
 
@@ -183,7 +183,7 @@ internal class SdkCore(
         if (configuration != null) {
             retryManager.maxAttempts = configuration.httpMaxNumRetries.toInt()
 
-            configState.apply {
+            adLoadLimiter.apply {
                 // A zero from the configuration is treated as unset and falls back to 3 loads per
                 // ad unit within 30000 ms (30 seconds).
                 maxLoads.set(if (configuration.maximumLoadAttemptsPerAdUnitIdCount.toInt() != 0){
@@ -207,7 +207,7 @@ internal class SdkCore(
                     hostNames,
                     gameInfo,
                     trackingEvents,
-                    instantiationService,
+                    sessionHolder,
                     deviceInfo
                 )
 
@@ -220,7 +220,7 @@ internal class SdkCore(
                 // A lifecycle takes observers on the main thread only, and this runs on the
                 // executor. The observer is registered before the state check, so later lifecycle
                 // changes reach it.
-                sessionState.runOnMainThread {
+                mainThreadRunner.runOnMainThread {
                     ProcessLifecycleOwner.get().lifecycle.addObserver(anrMonitor)
 
                     // Only the exact STARTED state starts the monitor immediately; RESUMED does not.

@@ -34,7 +34,7 @@ public class InstantiationServiceTest {
         SdkTestSupport.startApp(backend.getBaseUrl());
         SdkCore.instance.applyInitializationConfiguration(
                 InitializationConfiguration.builder().setGameId(SdkTestSupport.GAME_ID).build());
-        InstantiationService service = ((SdkCore) SdkCore.instance).getInstantiationFactory();
+        InstantiationService service = ((SdkCore) SdkCore.instance).getInstantiationService();
         Map<AdapterDataPrivacyLaw, AdapterConsentStatus> consents = Collections.emptyMap();
 
         Sdk.InitializationResponse initialization = service.requestInitialization(consents);
