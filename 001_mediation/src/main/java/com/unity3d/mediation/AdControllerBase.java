@@ -201,7 +201,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
                 @Override
                 public void onLoadFailed(@Nullable LoadError error, @Nullable String message) {
-                    // Returning to UNLOADED lets the next load2 reset this id's registry entry.
+                    // Returning to UNLOADED lets the next load2 count and validate this id's load.
                     adStateTracker.setState(AdState.UNLOADED);
                     AdControllerBase.this.activity.runOnUiThread(() -> loadListener.onLoadFailed(error, message));
                 }
@@ -228,12 +228,12 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             throw new IllegalArgumentException("You must pass in a valid LoadListener.");
 
         try {
-            adUnitIdRegistry.log(adUnitId);
+            adUnitIdRegistry.recordLoad(adUnitId);
 
-            // The registry entry is removed and revalidated only when starting from UNLOADED. The
+            // The load is counted as unloaded and validated only when starting from UNLOADED. The
             // LoadLimitException caught below comes from calls in this try block.
             if (adStateTracker.getState() == AdState.UNLOADED) {
-                adUnitIdRegistry.remove(adUnitId);
+                adUnitIdRegistry.recordUnloadedLoad(adUnitId);
                 adUnitIdRegistry.validate(adUnitId);
             }
             // Throws IllegalAdStateException when loading is not allowed. It runs before the new
@@ -244,7 +244,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // waterfall, and tracking.
             requestId.set(UUID.randomUUID().toString());
             eventSink.reportField(adUnitId, requestId.get());
-            trackingClient.trackProgress(trackingProto, adUnitId, adUnitIdRegistry.getIndex(adUnitId), adUnitIdRegistry.getCount(adUnitId), null);
+            trackingClient.trackProgress(trackingProto, adUnitId, adUnitIdRegistry.getTotalLoadCount(adUnitId), adUnitIdRegistry.getUnloadedLoadCount(adUnitId), null);
 
             // Taken on the caller's thread before queueing, so executor wait time counts toward
             // load time.

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Limits load calls per ad unit id over a sliding window and keeps per-id show and fail counters.
+ * Limits load calls per ad unit id over a sliding window and keeps per-id load counters.
  * The defaults allow at most 3 loads within any 30000 ms.
  */
 public class AdLoadLimiter implements SessionTracker{
@@ -23,9 +23,9 @@ public class AdLoadLimiter implements SessionTracker{
 
     public final Map<String, List<Long>> loadTimestamps = new ConcurrentHashMap<>();
 
-    public final Map<String, Integer> showCounts = new ConcurrentHashMap<>();
+    public final Map<String, Integer> totalLoadCounts = new ConcurrentHashMap<>();
 
-    public final Map<String, Integer> failCounts = new ConcurrentHashMap<>();
+    public final Map<String, Integer> unloadedLoadCounts = new ConcurrentHashMap<>();
 
     public final AtomicInteger maxLoads = new AtomicInteger(3);
 
@@ -113,56 +113,56 @@ public class AdLoadLimiter implements SessionTracker{
     }
 
     /**
-     * Returns the show count incremented by log, or 0 for an id never logged.
+     * Returns the load count incremented by recordLoad, or 0 for an id never counted.
      */
     @Override
-    public int getIndex(String adUnitId) {
-        Integer value = showCounts.get(adUnitId);
+    public int getTotalLoadCount(String adUnitId) {
+        Integer value = totalLoadCounts.get(adUnitId);
         return value == null ? 0 : value;
     }
 
     /**
-     * Get count of fail ad unit id from failCounts.
+     * Get count of unloaded loads of ad unit id from unloadedLoadCounts.
      *
      * @param adUnitId key to retrieve value from map.
      *
-     * @return count of fail ad unit id or default value 0 if it doesnt exist.
+     * @return count of unloaded loads of ad unit id or default value 0 if it doesnt exist.
      */
     @Override
-    public int getCount(String adUnitId) {
-        Integer failCount = failCounts.get(adUnitId);
-        return failCount == null ? 0 : failCount;
+    public int getUnloadedLoadCount(String adUnitId) {
+        Integer unloadedLoadCount = unloadedLoadCounts.get(adUnitId);
+        return unloadedLoadCount == null ? 0 : unloadedLoadCount;
     }
 
     /**
-     * Increase count of a particular key in failCounts
+     * Increase count of a particular key in unloadedLoadCounts
      *
      * @param adUnitId key to retrieve value from map.
      *
      */
     @Override
-    public synchronized void remove(String adUnitId) {
-        Integer currentCount = failCounts.get(adUnitId);
+    public synchronized void recordUnloadedLoad(String adUnitId) {
+        Integer currentCount = unloadedLoadCounts.get(adUnitId);
         if (currentCount == null) {
             currentCount = 0;
-            failCounts.put(adUnitId, currentCount);
+            unloadedLoadCounts.put(adUnitId, currentCount);
         }
-        failCounts.put(adUnitId, currentCount + 1);
+        unloadedLoadCounts.put(adUnitId, currentCount + 1);
     }
 
     /**
-     * Increase count of a particular key in showCounts
+     * Increase count of a particular key in totalLoadCounts
      *
      * @param adUnitId key to retrieve value from map.
      *
      */
     @Override
-    public synchronized void log(String adUnitId) {
-        Integer currentCount = showCounts.get(adUnitId);
+    public synchronized void recordLoad(String adUnitId) {
+        Integer currentCount = totalLoadCounts.get(adUnitId);
         if (currentCount == null) {
             currentCount = 0;
-            showCounts.put(adUnitId, currentCount);
+            totalLoadCounts.put(adUnitId, currentCount);
         }
-        showCounts.put(adUnitId, currentCount + 1);
+        totalLoadCounts.put(adUnitId, currentCount + 1);
     }
 }

@@ -670,11 +670,11 @@ public class BannerAdView extends RelativeLayout {
         // allow a load. A unit that is already LOADED or SHOWING is reported to the listener as a
         // successful load, not an error.
         try {
-            adUnitRegistry.log(this.adUnitId);
+            adUnitRegistry.recordLoad(this.adUnitId);
             if (adStateMachine.getState() == AdState.UNLOADED) {
                 // The registry entry is reset only when the unit is UNLOADED. LoadLimitException
                 // is reported as TOO_MANY_LOAD_REQUESTS.
-                adUnitRegistry.remove(this.adUnitId);
+                adUnitRegistry.recordUnloadedLoad(this.adUnitId);
                 adUnitRegistry.validate(this.adUnitId);
             }
             adStateMachine.load();
@@ -684,7 +684,7 @@ public class BannerAdView extends RelativeLayout {
             loadCallUuid.set(loadId);
             adEventTracker.reportField(adUnitId, loadId);
             diagnosticsReporter.trackProgress(getAdUnitFormat(), getAdUnitIdOrDefault(),
-                    adUnitRegistry.getIndex(adUnitId), adUnitRegistry.getCount(adUnitId), getDiagnosticsEventExtras());
+                    adUnitRegistry.getTotalLoadCount(adUnitId), adUnitRegistry.getUnloadedLoadCount(adUnitId), getDiagnosticsEventExtras());
             long loadStartTime = SystemClock.elapsedRealtime();
             // Prefetching and fetching the configuration are separate tasks, so their order
             // depends on the executor.

@@ -2,7 +2,7 @@ package com.unity3d.mediation;
 
 /**
  * Tracks load counts per ad unit for a session. validate throws once the limit for that ad unit is
- * reached, and remove clears that unit's count.
+ * reached, and the two counts go with the tracking of each load.
  */
 public interface SessionTracker {
 
@@ -16,30 +16,30 @@ public interface SessionTracker {
     void validate(String adUnitId) throws AdLoadLimiter.LoadLimitException;
 
     /**
-     * Log a run for debugging purposes<br>
+     * Counts a load call for the given ad unit<br>
      *
-     * @param tag A tag for identifying this session instance
+     * @param adUnitId An ad unit ID
      */
-    void log(String tag);
+    void recordLoad(String adUnitId);
 
     /**
-     * Gets the current index for the adUnitId<br>
+     * Gets the number of load calls counted by recordLoad for the adUnitId<br>
      *
-     * @param adUnitId The adunit that has been assigned this index
-     * @return The current index for this id
+     * @param adUnitId An ad unit ID
+     * @return The total load count for this id
      */
-    int getIndex(String adUnitId);
+    int getTotalLoadCount(String adUnitId);
 
     /**
-     * Gets the current count for the given ad unit
+     * Gets the number of loads of the given ad unit that started from the unloaded state
      * @param adUnitId The ad unit to check count for
-     * @return How many time the load has been called
+     * @return How many time the load has been called while the ad unit was unloaded
      */
-    int getCount(String adUnitId);
+    int getUnloadedLoadCount(String adUnitId);
 
     /**
-     * Remove adUnitId count
-     * @param adUnitId The ad unit to reset count for
+     * Counts a load of the given ad unit that starts from the unloaded state
+     * @param adUnitId The ad unit to count the load for
      */
-    void remove(String adUnitId);
+    void recordUnloadedLoad(String adUnitId);
 }
