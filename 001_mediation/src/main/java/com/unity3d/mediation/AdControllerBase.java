@@ -50,7 +50,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final String adUnitId;
     @NonNull
-    public final AdUnitFormat2 trackingProto;
+    public final AdUnitFormat2 trackingAdUnitFormat;
     @NonNull
     public final AdUnit adStateTracker;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final HeaderBiddingTokenSource instantiationProvider;
     @NonNull
-    public final SdkInitializer adUnitStore;
+    public final SdkInitializer sdkInitializer;
     @NonNull
     public final ExecutorService executor;
     @NonNull
@@ -76,9 +76,9 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final ErrorReporter errorReporter;
     @NonNull
-    public final SessionTracker adUnitIdRegistry;
+    public final SessionTracker sessionTracker;
     @NonNull
-    public final AdvertisingIdProvider utilities;
+    public final AdvertisingIdProvider advertisingIdProvider;
     @NonNull
     public final AtomicReference<A> currentAd = new AtomicReference<>();
     /**
@@ -94,30 +94,30 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final AtomicReference<ConfigInfo> loadTrackingData = new AtomicReference<>();
     // Set when a load completes; reported and reset to 0 when the ad is shown.
-    public long loadStartedAtMillis = 0;
+    public long loadedAtMillis = 0;
     @NonNull
     public final AtomicReference<String> requestId = new AtomicReference<>();
 
     /**
      * Convenience constructor that takes every dependency from SdkCore.instance.
      */
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto) {
-        this(activity, adUnitId, trackingProto, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getHeaderBiddingTokenSource(), SdkCore.instance.getSdkInitializer(), SdkCore.instance.getAdvertisingIdProvider(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getSessionTracker());
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingAdUnitFormat) {
+        this(activity, adUnitId, trackingAdUnitFormat, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getHeaderBiddingTokenSource(), SdkCore.instance.getSdkInitializer(), SdkCore.instance.getAdvertisingIdProvider(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getSessionTracker());
     }
 
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull SdkInitializer adUnitStore, @NonNull AdvertisingIdProvider utilities, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker adUnitIdRegistry) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingAdUnitFormat, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull SdkInitializer sdkInitializer, @NonNull AdvertisingIdProvider advertisingIdProvider, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker sessionTracker) {
         this.activity = Objects.requireNonNull(activity);
         this.adUnitId = Objects.requireNonNull(adUnitId);
-        this.trackingProto = Objects.requireNonNull(trackingProto);
-        this.adUnitStore = Objects.requireNonNull(adUnitStore);
+        this.trackingAdUnitFormat = Objects.requireNonNull(trackingAdUnitFormat);
+        this.sdkInitializer = Objects.requireNonNull(sdkInitializer);
         this.executor = Objects.requireNonNull(executorService);
         this.eventSink = Objects.requireNonNull(eventSink);
         this.instantiationProvider = Objects.requireNonNull(instantiationProvider);
-        this.utilities = Objects.requireNonNull(utilities);
+        this.advertisingIdProvider = Objects.requireNonNull(advertisingIdProvider);
         this.trackingClient = Objects.requireNonNull(trackingClient);
-        // Needs trackingClient and trackingProto assigned above. Runs once per controller, at
+        // Needs trackingClient and trackingAdUnitFormat assigned above. Runs once per controller, at
         // construction.
-        this.trackingClient.trackSessionStart(this.trackingProto, this.adUnitId, null);
+        this.trackingClient.trackSessionStart(this.trackingAdUnitFormat, this.adUnitId, null);
         this.gameInfo = Objects.requireNonNull(gameInfo);
         this.configLoader = Objects.requireNonNull(configLoader);
         this.waterfallManager = Objects.requireNonNull(waterfallManager);
@@ -126,13 +126,13 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         // Sent as the bundle id in each configuration request.
         this.packageName = this.activity.getPackageName();
         this.errorReporter = Objects.requireNonNull(errorReporter);
-        this.adUnitIdRegistry = Objects.requireNonNull(adUnitIdRegistry);
+        this.sessionTracker = Objects.requireNonNull(sessionTracker);
     }
 
     private void performLoad(com.unity3d.mediation.ad.AdLoadCallback loadListener, long loadStartedAtMillis) {
         try {
             // Map the tracking format to the adapter ad unit format.
-            int ordinal = trackingProto.ordinal();
+            int ordinal = trackingAdUnitFormat.ordinal();
             AdUnitFormat adUnitFormat;
             // Relies on the declaration order of AdUnitFormat2: ordinal 1 is rewarded, 2 is
             // interstitial, 3 is banner, and anything else, including 0, is UNKNOWN. Reordering
@@ -152,7 +152,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             // scrub_pii is read from private shared preferences on every load and is false when
             // absent.
-            final AdObjectData adObjectData = new AdObjectData(trackingProto, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false), null, createWaterfall());
+            final AdObjectData adObjectData = new AdObjectData(trackingAdUnitFormat, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false), null, createWaterfall());
 
             final Sdk.ConfigurationResponse configurationResponse = configLoader.loadAdUnitConfiguration(adObjectData, requestId.get(), instantiationRequests);
             final Waterfall waterfall = new WaterfallConfigMapper(configurationResponse).build();
@@ -191,10 +191,9 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     adInstanceId.set(lineItem.lineItemName);
                     adNetwork.set(lineItem.network);
                     usageType.set(lineItem.usageType);
-                    // Overwrites the field with the completion time, per the field's rule. The
-                    // qualified name is needed because the parameter of the same name shadows it.
+                    // Overwrites the field with the completion time, per the field's rule.
                     // elapsedRealtime is monotonic, not wall-clock time.
-                    AdControllerBase.this.loadStartedAtMillis = SystemClock.elapsedRealtime();
+                    loadedAtMillis = SystemClock.elapsedRealtime();
                     adStateTracker.setState(AdState.LOADED);
                     AdControllerBase.this.activity.runOnUiThread(loadListener::onLoaded);
                 }
@@ -228,13 +227,13 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             throw new IllegalArgumentException("You must pass in a valid LoadListener.");
 
         try {
-            adUnitIdRegistry.recordLoad(adUnitId);
+            sessionTracker.recordLoad(adUnitId);
 
             // The load is counted as unloaded and validated only when starting from UNLOADED. The
             // LoadLimitException caught below comes from calls in this try block.
             if (adStateTracker.getState() == AdState.UNLOADED) {
-                adUnitIdRegistry.recordUnloadedLoad(adUnitId);
-                adUnitIdRegistry.validate(adUnitId);
+                sessionTracker.recordUnloadedLoad(adUnitId);
+                sessionTracker.validate(adUnitId);
             }
             // Throws IllegalAdStateException when loading is not allowed. It runs before the new
             // request id is made, so a rejected load keeps the previous id.
@@ -244,7 +243,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // waterfall, and tracking.
             requestId.set(UUID.randomUUID().toString());
             eventSink.reportField(adUnitId, requestId.get());
-            trackingClient.trackProgress(trackingProto, adUnitId, adUnitIdRegistry.getTotalLoadCount(adUnitId), adUnitIdRegistry.getUnloadedLoadCount(adUnitId), null);
+            trackingClient.trackProgress(trackingAdUnitFormat, adUnitId, sessionTracker.getTotalLoadCount(adUnitId), sessionTracker.getUnloadedLoadCount(adUnitId), null);
 
             // Taken on the caller's thread before queueing, so executor wait time counts toward
             // load time.
@@ -252,7 +251,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             // Queued separately. Nothing here waits for it before performLoad runs.
             executor.submit(() -> {
-                utilities.loadAdvertisingId(activity);
+                advertisingIdProvider.loadAdvertisingId(activity);
             });
 
             executor.submit(() -> {
@@ -283,7 +282,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         // A null callback is tracked as ACTION_BLOCKED before the exception is thrown.
         if (showCallback == null) {
             final String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", adUnitId);
-            trackingClient.trackAdError(trackingProto, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, AdActionError.ACTION_BLOCKED, message);
+            trackingClient.trackAdError(trackingAdUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, AdActionError.ACTION_BLOCKED, message);
             throw new IllegalArgumentException("You must pass in a valid ShowListener.");
         }
         try {
@@ -297,9 +296,9 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             if (ad != null) {
                 ad.show(activity, adShowListener);
-                trackingClient.trackAdRequest(trackingProto, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadStartedAtMillis);
+                trackingClient.trackAdRequest(trackingAdUnitFormat, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadedAtMillis);
                 // Reset after tracking, so the timing is reported once per load.
-                loadStartedAtMillis = 0;
+                loadedAtMillis = 0;
             } else {
                 // Also moves the state to UNLOADED through handleShowFailure.
                 handleShowFailure(showCallback, ShowError.AD_NOT_LOADED, "the mediation ad was null");
@@ -308,7 +307,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         } catch (IllegalAdStateException exception) {
             String message = exception.getMessage() == null ? "UNKNOWN" : exception.getMessage();
 
-            trackingClient.trackAdError(trackingProto, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, AdActionError.ACTION_BLOCKED, message);
+            trackingClient.trackAdError(trackingAdUnitFormat, adUnitId, "", "", AdNetwork.UNKNOWN, Enums.UsageType.UNKNOWN_USAGE_TYPE, AdActionError.ACTION_BLOCKED, message);
 
             showCallback.onShowFailed(ShowError.AD_NOT_LOADED, message);
         } catch (Throwable error) {
@@ -335,12 +334,12 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         // current thread.
         activity.runOnUiThread(() -> loadListener.onLoadFailed(error, throwable.getMessage()));
         Logger.severe(throwable.toString());
-        trackingClient.trackLoadError(trackingProto, adUnitId, "00000000-0000-0000-0000-000000000000", error, loadStartedAtMillis, null);
+        trackingClient.trackLoadError(trackingAdUnitFormat, adUnitId, "00000000-0000-0000-0000-000000000000", error, loadStartedAtMillis, null);
     }
 
     public final void handleShowFailure(com.unity3d.mediation.ad.AdShowCallback showCallback, ShowError error, String cause) {
         final String message = String.format("Ad failed to show because %s.", cause);
-        trackingClient.trackAdError(trackingProto, adUnitId, loadTrackingData.get().getInstanceId(), adInstanceId.get(), adNetwork.get(), usageType.get(), AdActionError.AD_NOT_LOADED, message);
+        trackingClient.trackAdError(trackingAdUnitFormat, adUnitId, loadTrackingData.get().getInstanceId(), adInstanceId.get(), adNetwork.get(), usageType.get(), AdActionError.AD_NOT_LOADED, message);
         // Set to UNLOADED before the callback, so a load2 started from the callback is accepted.
         adStateTracker.setState(AdState.UNLOADED);
         showCallback.onShowFailed(error, message);

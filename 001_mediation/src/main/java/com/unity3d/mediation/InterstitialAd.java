@@ -41,7 +41,7 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
      */
     public void load(@NonNull IInterstitialAdLoadListener listener) {
         // A null listener is passed on as a null callback rather than rejected here.
-        adUnitStore.addListener(new InitLoadForwarder(this, listener == null ? null : new InterstitialLoadCallback(listener, this)));
+        sdkInitializer.addListener(new InitLoadForwarder(this, listener == null ? null : new InterstitialLoadCallback(listener, this)));
     }
 
     /**

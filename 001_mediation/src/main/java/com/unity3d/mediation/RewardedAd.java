@@ -47,7 +47,7 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
      * @param listener Load callback listener; cannot be null.
      */
     public void load(@NonNull IRewardedAdLoadListener listener) {
-        adUnitStore.addListener(new InitLoadForwarder(this, listener == null ? null : new RewardedLoadCallback(listener, this)));
+        sdkInitializer.addListener(new InitLoadForwarder(this, listener == null ? null : new RewardedLoadCallback(listener, this)));
     }
 
     /**
