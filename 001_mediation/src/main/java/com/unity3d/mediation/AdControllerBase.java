@@ -1,6 +1,7 @@
 package com.unity3d.mediation;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
@@ -132,16 +133,14 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     private void performLoad(com.unity3d.mediation.ad.AdLoadCallback loadListener, long loadStartedAtMillis) {
         try {
             // Map the tracking format to the adapter ad unit format.
-            int ordinal = trackingAdUnitFormat.ordinal();
             AdUnitFormat adUnitFormat;
-            // Relies on the declaration order of AdUnitFormat2: ordinal 1 is rewarded, 2 is
-            // interstitial, 3 is banner, and anything else, including 0, is UNKNOWN. Reordering
-            // that enum silently changes the mapping.
-            if (ordinal == 1) {
+            // Anything other than rewarded, interstitial and banner, including
+            // AD_UNIT_FORMAT_UNKNOWN, is UNKNOWN.
+            if (trackingAdUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_REWARDED) {
                 adUnitFormat = AdUnitFormat.REWARDED;
-            } else if (ordinal == 2) {
+            } else if (trackingAdUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL) {
                 adUnitFormat = AdUnitFormat.INTERSTITIAL;
-            } else if (ordinal == 3) {
+            } else if (trackingAdUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_BANNER) {
                 adUnitFormat = AdUnitFormat.BANNER;
             } else {
                 adUnitFormat = AdUnitFormat.UNKNOWN;
@@ -152,7 +151,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             // scrub_pii is read from private shared preferences on every load and is false when
             // absent.
-            final AdObjectData adObjectData = new AdObjectData(trackingAdUnitFormat, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false), null, createWaterfall());
+            final AdObjectData adObjectData = new AdObjectData(trackingAdUnitFormat, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).getBoolean("scrub_pii", false), null, createWaterfall());
 
             final Sdk.ConfigurationResponse configurationResponse = configLoader.loadAdUnitConfiguration(adObjectData, requestId.get(), instantiationRequests);
             final Waterfall waterfall = new WaterfallConfigMapper(configurationResponse).build();
