@@ -36,7 +36,7 @@ public class InitializationManager implements SdkInitializer {
     public final InstantiationService instantiationClient;
     public final ExecutorService executor;
     public final EventTracker trackingClient;
-    public final AdNetworkDependencies adapterFactory;
+    public final AdNetworkDependencies adapterDependencies;
     public final ErrorReporter errorReporter;
     public final ArrayList<IInitializationListener> listeners;
     /**
@@ -45,9 +45,9 @@ public class InitializationManager implements SdkInitializer {
      * initialize can start again.
      */
     public final AtomicReference<InitializationState> state;
-    public final TrackingSink sessionTracker;
+    public final TrackingSink eventSink;
     public final HeaderBiddingTokenSource tokenFetcher;
-    public final MediationSettings adapterInitializer;
+    public final MediationSettings mainThreadRunner;
     /**
      * Replaced on every initialize call, before the state check. performInitialization reads it on
      * the executor thread.
@@ -61,10 +61,10 @@ public class InitializationManager implements SdkInitializer {
      * @param configManager        The `ServiceContainer` instance that will be used by the `InitializationManager`.
      * @param instantiationClient  The `InstantiationService` instance that will be used by the `InitializationManager`.
      * @param tokenFetcher         Facade interface to fetch the tokens.
-     * @param sessionTracker       Tracker notified when initialization starts, fails or completes.
+     * @param eventSink            Tracker notified when initialization starts, fails or completes.
      * @param trackingClient       The `EventTracker` instance that will be used by the `InitializationManager`.
-     * @param adapterFactory       Factory used to create mediation adapters.
-     * @param adapterInitializer   Scheduler running the listener callbacks.
+     * @param adapterDependencies  What the ad network adapters are created and initialized with.
+     * @param mainThreadRunner     Scheduler running the listener callbacks.
      * @param executor             The `ExecutorService` instance that will be used by the `InitializationManager`.
      * @param errorReporter        Reporter of initialization errors.
      * @param context              android context
@@ -72,20 +72,20 @@ public class InitializationManager implements SdkInitializer {
     public InitializationManager(@NonNull ServiceContainer configManager,
                           @NonNull InstantiationService instantiationClient,
                           @NonNull HeaderBiddingTokenSource tokenFetcher,
-                          @NonNull TrackingSink sessionTracker,
+                          @NonNull TrackingSink eventSink,
                           @NonNull EventTracker trackingClient,
-                          @NonNull AdNetworkDependencies adapterFactory,
-                          @NonNull MediationSettings adapterInitializer,
+                          @NonNull AdNetworkDependencies adapterDependencies,
+                          @NonNull MediationSettings mainThreadRunner,
                           @NonNull ExecutorService executor,
                           @NonNull ErrorReporter errorReporter,
                           @NonNull Context context) {
         this.configManager = configManager;
         this.instantiationClient = instantiationClient;
         this.tokenFetcher = tokenFetcher;
-        this.sessionTracker = sessionTracker;
+        this.eventSink = eventSink;
         this.trackingClient = trackingClient;
-        this.adapterFactory = adapterFactory;
-        this.adapterInitializer = adapterInitializer;
+        this.adapterDependencies = adapterDependencies;
+        this.mainThreadRunner = mainThreadRunner;
         this.executor = executor;
         this.errorReporter = errorReporter;
         this.context = context;
@@ -146,7 +146,7 @@ public class InitializationManager implements SdkInitializer {
 
             // Flushed before the run starts. The run ends with start() on success or stop() on
             // failure.
-            sessionTracker.flush();
+            eventSink.flush();
 
             // start async initialization
             executor.submit(() -> {
@@ -167,7 +167,7 @@ public class InitializationManager implements SdkInitializer {
                     // When already initialized, the configuration's listener is posted through the
                     // scheduler, while queued listeners are notified on this thread.
                     if (listener != null) {
-                        adapterInitializer.runOnMainThread(() -> listener.onInitializationComplete());
+                        mainThreadRunner.runOnMainThread(() -> listener.onInitializationComplete());
                     }
 
                     notifyListeners();
@@ -222,7 +222,7 @@ public class InitializationManager implements SdkInitializer {
             for (Sdk.InitializationResponse.AdapterClass adapterClass : config.getAdapterClassList()) {
                 Map<String, String> initParams = new HashMap<>();
                 initParams.putAll(adapterClass.getInitParametersMap());
-                AdNetworkDependencies factory = adapterFactory;
+                AdNetworkDependencies factory = adapterDependencies;
                 AdNetworkAdapterWrapper adapter;
                 // An IllegalArgumentException from resolving the network leaves adapter null, and
                 // initializeAdapter then only tracks it. Any other exception ends the whole run
@@ -253,7 +253,7 @@ public class InitializationManager implements SdkInitializer {
                     errorMessage
             );
 
-            sessionTracker.stop();
+            eventSink.stop();
 
             // Queued listeners always get NETWORK_ERROR. The configuration's listener gets
             // NETWORK_ERROR only for an IOException and UNKNOWN otherwise.
@@ -269,7 +269,7 @@ public class InitializationManager implements SdkInitializer {
             Logger.severe("Initialization has failed due to: " + errorMessage);
 
             if (listener != null) {
-                adapterInitializer.runOnMainThread(() -> listener.onInitializationFailed(
+                mainThreadRunner.runOnMainThread(() -> listener.onInitializationFailed(
                         e instanceof IOException ? SdkInitializationError.NETWORK_ERROR : SdkInitializationError.UNKNOWN,
                         errorMessage));
             }
@@ -295,11 +295,11 @@ public class InitializationManager implements SdkInitializer {
         state.set(InitializationState.INITIALIZED);
         notifyListeners();
 
-        sessionTracker.start();
+        eventSink.start();
         Logger.info("The Unity Mediation SDK has been initialized.");
 
         if (listener != null) {
-            adapterInitializer.runOnMainThread(() -> listener.onInitializationComplete());
+            mainThreadRunner.runOnMainThread(() -> listener.onInitializationComplete());
         }
     }
 }
