@@ -222,17 +222,15 @@ public class InitializationManager implements SdkInitializer {
             for (Sdk.InitializationResponse.AdapterClass adapterClass : config.getAdapterClassList()) {
                 Map<String, String> initParams = new HashMap<>();
                 initParams.putAll(adapterClass.getInitParametersMap());
-                AdNetworkDependencies factory = adapterDependencies;
                 AdNetworkAdapterWrapper adapter;
                 // An IllegalArgumentException from resolving the network leaves adapter null, and
                 // initializeAdapter then only tracks it. Any other exception ends the whole run
                 // through the outer catch.
                 try {
                     AdNetwork currentAdNetwork = AdUtils.toAdNetwork(adapterClass.getAdnetworkName());
-                    AdNetworkDependencies defaultFactory = factory;
                     IMediationInitializationAdapter initializationAdapter =
                             MediationAdaptersManager.INSTANCE.getInitializationAdapterForAdNetwork(currentAdNetwork);
-                    adapter = new AdNetworkAdapterWrapper(defaultFactory, initializationAdapter, currentAdNetwork);
+                    adapter = new AdNetworkAdapterWrapper(adapterDependencies, initializationAdapter, currentAdNetwork);
                 } catch (IllegalArgumentException e) {
                     Logger.info(e.getMessage());
                     adapter = null;
