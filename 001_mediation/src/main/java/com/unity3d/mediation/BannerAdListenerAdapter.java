@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BannerAdListenerAdapter implements IMediationBannerListener {
     /**
-     * Impression and click callbacks go to the factory's adapterProvider, the BannerAdView's
+     * Impression and click callbacks go to the factory's eventsListener, the BannerAdView's
      * events listener.
      */
     public final BannerAdLoaderFactory factory;
@@ -39,12 +39,12 @@ public class BannerAdListenerAdapter implements IMediationBannerListener {
 
     @Override
     public void onImpression() {
-        ((BannerAdView.BannerEventsListener) factory.adapterProvider).onImpression();
+        ((BannerAdView.BannerEventsListener) factory.eventsListener).onImpression();
     }
 
     @Override
     public void onClicked() {
-        ((BannerAdView.BannerEventsListener) factory.adapterProvider).onClicked();
+        ((BannerAdView.BannerEventsListener) factory.eventsListener).onClicked();
     }
 
     @Override

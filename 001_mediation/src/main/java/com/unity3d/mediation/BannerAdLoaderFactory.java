@@ -21,14 +21,14 @@ public class BannerAdLoaderFactory implements AdNetworkLoaderFactory<IMediationB
     public final Activity activity;
     public final BannerAdViewSize bannerSize;
 
-    public final BannerAdView.BannerEventsListener adapterProvider;
+    public final BannerAdView.BannerEventsListener eventsListener;
 
     public BannerAdLoaderFactory(Activity activity,
                                  BannerAdViewSize bannerSize,
-                                 BannerAdView.BannerEventsListener adapterProvider) {
+                                 BannerAdView.BannerEventsListener eventsListener) {
         this.activity = activity;
         this.bannerSize = bannerSize;
-        this.adapterProvider = adapterProvider;
+        this.eventsListener = eventsListener;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BannerAdLoaderFactory implements AdNetworkLoaderFactory<IMediationB
             IMediationBannerAd ad = bannerAdapter
                     .createBannerAd(activity, new Size(bannerSize.getWidth(), bannerSize.getHeight()), config);
             // The factory is passed in so banner impression and click events can reach its
-            // adapterProvider.
+            // eventsListener.
             BannerAdListenerAdapter listenerAdapter = new BannerAdListenerAdapter(
                     BannerAdLoaderFactory.this, asyncResult, ad);
             ad.load(listenerAdapter);
