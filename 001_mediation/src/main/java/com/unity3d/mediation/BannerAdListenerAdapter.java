@@ -39,12 +39,12 @@ public class BannerAdListenerAdapter implements IMediationBannerListener {
 
     @Override
     public void onImpression() {
-        ((BannerAdView.BannerEventsListener) factory.eventsListener).onImpression();
+        factory.eventsListener.onImpression();
     }
 
     @Override
     public void onClicked() {
-        ((BannerAdView.BannerEventsListener) factory.eventsListener).onClicked();
+        factory.eventsListener.onClicked();
     }
 
     @Override
