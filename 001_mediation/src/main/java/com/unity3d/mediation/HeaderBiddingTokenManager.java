@@ -40,11 +40,11 @@ public class HeaderBiddingTokenManager implements HeaderBiddingTokenSource {
      * Keyed by network name; a second registration under the same key replaces the earlier
      * adapter.
      */
-    public final HashMap<String, AdNetworkAdapter> tokensByNetwork;
+    public final HashMap<String, AdNetworkAdapter> adaptersByNetwork;
     public final EventTracker trackingClient;
 
     public HeaderBiddingTokenManager(@NonNull EventTracker trackingClient) {
-        this.tokensByNetwork = new HashMap<>();
+        this.adaptersByNetwork = new HashMap<>();
         this.trackingClient = trackingClient;
     }
 
@@ -63,7 +63,7 @@ public class HeaderBiddingTokenManager implements HeaderBiddingTokenSource {
         if ((null == adNetwork) || adNetwork.isEmpty()) {
             return;
         }
-        tokensByNetwork.put(adNetwork, adapter);
+        adaptersByNetwork.put(adNetwork, adapter);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class HeaderBiddingTokenManager implements HeaderBiddingTokenSource {
 
         ArrayList<InstantiationRequest> requestList = new ArrayList<>();
         // With no adapters, an empty list comes back at once without waiting.
-        if (tokensByNetwork.isEmpty() == true) {
+        if (adaptersByNetwork.isEmpty() == true) {
             return requestList;
         }
         // Concurrent map because adapters may deliver tokens from other threads while this thread
@@ -80,9 +80,9 @@ public class HeaderBiddingTokenManager implements HeaderBiddingTokenSource {
         final ConcurrentHashMap<String, String> tokens = new ConcurrentHashMap<>();
 
         // One count per adapter; every callback path calls countDown exactly once.
-        final CountDownLatch latch = new CountDownLatch(tokensByNetwork.size());
+        final CountDownLatch latch = new CountDownLatch(adaptersByNetwork.size());
 
-        for (Map.Entry<String, AdNetworkAdapter> tokenByNetwork : tokensByNetwork.entrySet()) {
+        for (Map.Entry<String, AdNetworkAdapter> tokenByNetwork : adaptersByNetwork.entrySet()) {
             final Map.Entry<String, AdNetworkAdapter> networkEntry = tokenByNetwork;
             final AdNetworkAdapter adapter = networkEntry.getValue();
             final Enums.AdNetworkName networkName = adapter.getAdNetwork();
@@ -177,7 +177,7 @@ public class HeaderBiddingTokenManager implements HeaderBiddingTokenSource {
 
         // The order of requests follows map iteration and is not the order of registration.
         for (Map.Entry<String, String> entry : tokens.entrySet()) {
-            AdNetworkAdapter adapter = tokensByNetwork.get(entry.getKey());
+            AdNetworkAdapter adapter = adaptersByNetwork.get(entry.getKey());
             requestList.add(
                 new InstantiationRequest(
                     adapter.getAdNetwork(),
