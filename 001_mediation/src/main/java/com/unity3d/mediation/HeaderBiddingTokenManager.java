@@ -82,8 +82,7 @@ public class HeaderBiddingTokenManager implements HeaderBiddingTokenSource {
         // One count per adapter; every callback path calls countDown exactly once.
         final CountDownLatch latch = new CountDownLatch(adaptersByNetwork.size());
 
-        for (Map.Entry<String, AdNetworkAdapter> tokenByNetwork : adaptersByNetwork.entrySet()) {
-            final Map.Entry<String, AdNetworkAdapter> networkEntry = tokenByNetwork;
+        for (final Map.Entry<String, AdNetworkAdapter> networkEntry : adaptersByNetwork.entrySet()) {
             final AdNetworkAdapter adapter = networkEntry.getValue();
             final Enums.AdNetworkName networkName = adapter.getAdNetwork();
             final long tokenStartMs = SystemClock.elapsedRealtime();
