@@ -68,7 +68,7 @@ public class AdapterInitializer {
         // name before initialization. They stay registered even if initialization fails.
         if (adapterClass.getUsageType() == Enums.UsageType.HEADER_BIDDER) {
             tokenFetcher.registerAdapter(
-                    ((AdNetworkAdapterWrapper) adapter).getAdNetwork().name(),
+                    adapter.getAdNetwork().name(),
                     adapter
             );
         }
