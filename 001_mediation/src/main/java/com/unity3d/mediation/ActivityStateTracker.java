@@ -79,7 +79,7 @@ public class ActivityStateTracker {
                 // from other activities are ignored.
                 if (ActivityStateTracker.this.activity == activity) {
                     state.set(ActivityState.RESUMED);
-                    notifyListeners(ActivityStateTracker.this);
+                    notifyListeners();
                 }
             }
 
@@ -87,7 +87,7 @@ public class ActivityStateTracker {
             public void onActivityPaused(@NonNull Activity activity) {
                 if (ActivityStateTracker.this.activity == activity) {
                     state.set(ActivityState.PAUSED);
-                    notifyListeners(ActivityStateTracker.this);
+                    notifyListeners();
                 }
             }
 
@@ -105,7 +105,7 @@ public class ActivityStateTracker {
             public void onActivityDestroyed(@NonNull Activity activity) {
                 if (ActivityStateTracker.this.activity == activity) {
                     state.set(ActivityState.DESTROYED);
-                    notifyListeners(ActivityStateTracker.this);
+                    notifyListeners();
                     // A destroyed activity changes no more, so the Application lets go of it here.
                     activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 }
@@ -113,13 +113,13 @@ public class ActivityStateTracker {
         };
     }
 
-    public static void notifyListeners(ActivityStateTracker receiver) {
+    public void notifyListeners() {
         // A copy is iterated, so a listener added meanwhile, from any thread, does not break the
         // loop.
-        for (ActivityStateListener listener : receiver.listeners.toArray(new ActivityStateListener[0])) {
+        for (ActivityStateListener listener : listeners.toArray(new ActivityStateListener[0])) {
             // State is read for each listener, so a change during the loop can give later
             // listeners a newer state than earlier ones.
-            listener.onActivityStateChanged(receiver.state.get());
+            listener.onActivityStateChanged(state.get());
         }
     }
 }
