@@ -58,7 +58,7 @@ internal class SdkCore(
      */
     val lifecycle = AppLifecycleObserver(context.applicationContext as Application)
 
-    val trackingEvents = HttpEventSender()
+    val httpClient = HttpEventSender()
 
     val retryManager = RetryManagerImpl()
 
@@ -67,7 +67,7 @@ internal class SdkCore(
     val reporter = CrashReporter(
         hostNames,
         gameInfo,
-        trackingEvents,
+        httpClient,
         sessionHolder,
         deviceInfo)
 
@@ -79,14 +79,14 @@ internal class SdkCore(
     val trackingService: DiagnosticsReporter = DiagnosticsReporter(
         hostNames,
         gameInfo,
-        trackingEvents,
+        httpClient,
         sessionHolder,
         deviceInfo)
 
     val trackingManager: EventTracker2 = EventTracker2(
         hostNames,
         sessionHolder,
-        trackingEvents,
+        httpClient,
         trackingService,
         deviceInfo,
         gameInfo,
@@ -96,7 +96,7 @@ internal class SdkCore(
         gameInfo,
         hostNames,
         sessionHolder,
-        trackingEvents,
+        httpClient,
         retryManager)
 
     val advertisingIdClient = AdvertisingIdClient()
@@ -105,7 +105,7 @@ internal class SdkCore(
     val instantiationService: InstantiationService = AdUtils.createInstantiationService(
         gameInfo,
         hostNames,
-        trackingEvents,
+        httpClient,
         sessionHolder,
         trackingService,
         false,
@@ -206,7 +206,7 @@ internal class SdkCore(
                     anrReportingEnabled = configuration.anrReportingEnabled,
                     hostNames,
                     gameInfo,
-                    trackingEvents,
+                    httpClient,
                     sessionHolder,
                     deviceInfo
                 )
