@@ -16,7 +16,7 @@ import com.unity3d.mediation.executorservice.CrashReportingExecutor
 import com.unity3d.mediation.gameinfo.GameInfo
 import com.unity3d.mediation.gameinfo.GameInfoImpl
 import com.unity3d.mediation.instantiationservice.InstantiationService
-import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.instantiationservice.SessionManager
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.HostNames
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.InitializationResponse.SdkConfiguration
 import com.unity3d.mediation.reporting.AnrReporter
@@ -51,7 +51,7 @@ internal class SdkCore(
     // Host names, overridden by applySdkConfiguration
     val hostNames = ServiceUrlsConfig()
     val gameInfo = GameInfoImpl(context, registry)
-    val instantiationService = InstantiationService2(registry)
+    val instantiationService = SessionManager(registry)
 
     /**
      * Throws ClassCastException if the application context is not an Application.

@@ -10,8 +10,8 @@ import com.unity3d.mediation.ServiceEndpoints;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.instantiationservice.InstantiationService;
-import com.unity3d.mediation.instantiationservice.InstantiationService2;
 import com.unity3d.mediation.instantiationservice.InstantiationServiceImpl;
+import com.unity3d.mediation.instantiationservice.SessionManager;
 import com.unity3d.mediation.instantiationservice.StubInstantiationService;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -32,7 +32,7 @@ public final class AdUtils {
     public static InstantiationService createInstantiationService(GameInfo gameInfo,
                                                                   ServiceEndpoints serviceEndpoints,
                                                                   HttpCallbackHolder callbackHolder,
-                                                                  InstantiationService2 instantiationService2,
+                                                                  SessionManager sessionManager,
                                                                   EventTracker eventTracker,
                                                                   boolean isTestMode,
                                                                   @NonNull AdvertisingIdProvider advertisingIdProvider,
@@ -42,7 +42,7 @@ public final class AdUtils {
         return isTestMode
                 ? new StubInstantiationService(gameInfo)
                 : new InstantiationServiceImpl(gameInfo,
-                serviceEndpoints, callbackHolder, instantiationService2, eventTracker, advertisingIdProvider, deviceInfo, new AttemptTracker());
+                serviceEndpoints, callbackHolder, sessionManager, eventTracker, advertisingIdProvider, deviceInfo, new AttemptTracker());
     }
 
     /**

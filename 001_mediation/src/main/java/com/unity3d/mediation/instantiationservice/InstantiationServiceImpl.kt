@@ -38,7 +38,7 @@ open class InstantiationServiceImpl(
     private val gameInfo: GameInfo,
     private val serviceEndpoints: ServiceEndpoints,
     private val requestClient: HttpCallbackHolder?,
-    private val sessionInfo: InstantiationService2?,
+    private val sessionInfo: SessionManager?,
     private val requestMetrics: EventTracker?,
     private val advertisingIdProvider: AdvertisingIdProvider,
     private val deviceInfo: DeviceInfo,

@@ -6,7 +6,7 @@ import com.unity3d.mediation.ServiceUrlsConfig
 import com.unity3d.mediation.ad.AdUtils
 import com.unity3d.mediation.deviceinfo.DeviceInfo
 import com.unity3d.mediation.gameinfo.GameInfo
-import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.instantiationservice.SessionManager
 import com.unity3d.mediation.logger.Logger
 import com.unity3d.mediation.tracking.HttpCallbackHolder
 import com.unity3d.mediation.tracking.HttpEventSender
@@ -27,7 +27,7 @@ internal class AnrReporter(
     private val hostUrlManager: ServiceEndpoints,
     private val gameInfoService: GameInfo,
     private val httpClient: HttpCallbackHolder,
-    private val sessionManager: InstantiationService2,
+    private val sessionManager: SessionManager,
     private val deviceInfoService: DeviceInfo
 ) : EventReporter {
 

@@ -6,7 +6,7 @@ import com.unity3d.mediation.ad.AdUtils
 import com.unity3d.mediation.deviceinfo.DeviceInfo
 import com.unity3d.mediation.exceptions.UnityAdsMediationException
 import com.unity3d.mediation.gameinfo.GameInfo
-import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.instantiationservice.SessionManager
 import com.unity3d.mediation.logger.Logger
 import com.unity3d.mediation.tracking.HttpCallbackHolder
 import com.unity3d.mediation.tracking.HttpEventSender
@@ -24,7 +24,7 @@ internal open class CrashReporter(
     private val hostUrlManager: ServiceEndpoints,
     private val gameInfoService: GameInfo,
     private val httpClient: HttpCallbackHolder,
-    private val sessionManager: InstantiationService2,
+    private val sessionManager: SessionManager,
     private val deviceInfoService: DeviceInfo
 ) : ErrorReporter {
 

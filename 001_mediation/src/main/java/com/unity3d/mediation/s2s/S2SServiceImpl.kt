@@ -2,7 +2,7 @@ package com.unity3d.mediation.s2s
 
 import com.unity3d.mediation.ServiceEndpoints
 import com.unity3d.mediation.gameinfo.GameInfo
-import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.instantiationservice.SessionManager
 import com.unity3d.mediation.retrymanager.RetryManager
 import com.unity3d.mediation.tracking.HttpCallbackHolder
 
@@ -12,7 +12,7 @@ import com.unity3d.mediation.tracking.HttpCallbackHolder
 open class S2SServiceImpl(
     internal val gameInfoService: GameInfo,
     internal val serviceHostUrlManager: ServiceEndpoints,
-    internal val sessionManager: InstantiationService2,
+    internal val sessionManager: SessionManager,
     internal val httpClient: HttpCallbackHolder,
     internal val retryManager: RetryManager
 ) : S2SService {

@@ -12,7 +12,7 @@ import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.errors.AdActionError;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.gameinfo.GameInfo;
-import com.unity3d.mediation.instantiationservice.InstantiationService2;
+import com.unity3d.mediation.instantiationservice.SessionManager;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums.UsageType;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -48,7 +48,7 @@ public class DiagnosticsReporter implements EventTracker {
     @NonNull
     public final HttpCallbackHolder sender;
     @NonNull
-    public final InstantiationService2 instantiationService;
+    public final SessionManager instantiationService;
     @NonNull
     public final Platform platform = Platform.PLATFORM_ANDROID;
     @NonNull
@@ -240,7 +240,7 @@ public class DiagnosticsReporter implements EventTracker {
      */
     public DiagnosticsReporter(@NonNull ServiceEndpoints config, @NonNull GameInfo gameInfo,
                                @NonNull HttpCallbackHolder sender,
-                               @NonNull InstantiationService2 instantiationService,
+                               @NonNull SessionManager instantiationService,
                                @NonNull DeviceInfo deviceInfo) {
 
         this.sender = sender;

@@ -7,7 +7,7 @@ import com.unity3d.mediation.ServiceUrlsConfig;
 import com.unity3d.mediation.ad.AdUtils;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.gameinfo.GameInfo;
-import com.unity3d.mediation.instantiationservice.InstantiationService2;
+import com.unity3d.mediation.instantiationservice.SessionManager;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -46,7 +46,7 @@ public class EventTracker2 implements TrackingSink {
      * The session is read from this each time an event is built, so an event carries the session
      * id current when its track method was called, not when it is sent.
      */
-    public final InstantiationService2 appConfig;
+    public final SessionManager appConfig;
     /** Used for reporting failed tracking requests. */
     public final EventTracker reporter;
     public final DeviceInfo deviceInfo;
@@ -70,7 +70,7 @@ public class EventTracker2 implements TrackingSink {
      */
     public EventTracker2(
             ServiceEndpoints settings,
-            InstantiationService2 appConfig,
+            SessionManager appConfig,
             HttpEventSender sender,
             EventTracker reporter,
             DeviceInfo deviceInfo,

@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Holds the SDK's session: one id from the SDK's start, sent with every request and event.
  */
-class InstantiationService2(val externalData: ExternalData) {
+class SessionManager(val externalData: ExternalData) {
     @JvmField
     val session = Session(UUID.randomUUID().toString())
 
