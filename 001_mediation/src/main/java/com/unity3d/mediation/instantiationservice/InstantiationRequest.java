@@ -13,26 +13,26 @@ public class InstantiationRequest {
     @NonNull
     public final Map<String, String> options;
     @NonNull
-    public final String adapterClassName;
-    @NonNull
     public final String adapterVersion;
+    @NonNull
+    public final String adNetworkSdkVersion;
     /**
-     * userId is the only nullable, non-final field, so it can be reassigned after construction.
+     * token is the only nullable, non-final field, so it can be reassigned after construction.
      */
-    public String userId;
+    public String token;
 
     /**
      * The options map is stored as passed, not copied, so later changes to it show through.
      */
     public InstantiationRequest(@NonNull Enums.AdNetworkName adNetwork,
-                                @Nullable String userId,
+                                @Nullable String token,
                                 @NonNull Map<String, String> options,
-                                @NonNull String adapterClassName,
-                                @NonNull String adapterVersion) {
+                                @NonNull String adapterVersion,
+                                @NonNull String adNetworkSdkVersion) {
         this.adNetwork = adNetwork;
-        this.userId = userId;
+        this.token = token;
         this.options = options;
-        this.adapterClassName = adapterClassName;
         this.adapterVersion = adapterVersion;
+        this.adNetworkSdkVersion = adNetworkSdkVersion;
     }
 }

@@ -174,9 +174,9 @@ open class InstantiationServiceImpl(
                 val adConfig =
                     Sdk.ConfigurationRequest.AdapterConfiguration.newBuilder()
                         .setAdnetworkName(request.adNetwork)
-                        .setAdNetworkSdkVersion(request.adapterVersion)
-                        .setAdNetworkAdapterVersion(request.adapterClassName)
-                        .setToken(request.userId)
+                        .setAdNetworkSdkVersion(request.adNetworkSdkVersion)
+                        .setAdNetworkAdapterVersion(request.adapterVersion)
+                        .setToken(request.token)
                         .putAllExtra(request.options)
                         .build()
 
