@@ -94,7 +94,7 @@ internal open class AndroidDeviceInfo constructor(private val context: Context) 
         }
     }
 
-    override fun isDebugBuild(): Boolean {
+    override fun isMadeWithUnity(): Boolean {
         return unityPlayerPresent
     }
 
@@ -127,7 +127,7 @@ internal open class AndroidDeviceInfo constructor(private val context: Context) 
         return result
     }
 
-    override fun isOnline(): Boolean {
+    override fun isCleartextTrafficPermitted(): Boolean {
         // NetworkSecurityPolicy only exists from API 23. Below that, the result is always true.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkSecurityPolicy.getInstance()?.isCleartextTrafficPermitted() ?: false
@@ -144,12 +144,12 @@ internal open class AndroidDeviceInfo constructor(private val context: Context) 
         }
     }
 
-    override fun getStorageInfo(): DeviceInfoData {
+    override fun getDeviceInfoData(): DeviceInfoData {
         // Connectivity is looked up again on every call and is not cached.
         return DeviceInfoData(manufacturer, model, apiLevel, osVersion, getConnectivityType())
     }
 
-    override fun getNetworkInfo(): ExtendedDeviceInfo {
+    override fun getExtendedDeviceInfo(): ExtendedDeviceInfo {
         // Resolved lazily and cached. An empty result is looked up again on the next call.
         if (cachedUserAgent.isNullOrEmpty()) {
             // getDefaultUserAgent can throw a RuntimeException. In that case the http.agent system

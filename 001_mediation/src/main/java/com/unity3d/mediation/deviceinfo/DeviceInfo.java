@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * @hide
  */
 public interface DeviceInfo {
-    boolean isDebugBuild();
+    boolean isMadeWithUnity();
 
     @NotNull
     String getSdkVersion();
@@ -19,17 +19,17 @@ public interface DeviceInfo {
 
     int getScreenHeight();
 
-    boolean isOnline();
+    boolean isCleartextTrafficPermitted();
 
     @NotNull
     Orientation getOrientation();
 
     /**
-     * Storage info is returned as DeviceInfoData, but network info as ExtendedDeviceInfo.
+     * The basic device info is returned as DeviceInfoData, the full one as ExtendedDeviceInfo.
      */
     @NotNull
-    DeviceInfoData getStorageInfo();
+    DeviceInfoData getDeviceInfoData();
 
     @NotNull
-    ExtendedDeviceInfo getNetworkInfo();
+    ExtendedDeviceInfo getExtendedDeviceInfo();
 }

@@ -69,7 +69,7 @@ open class InstantiationServiceImpl(
         var errorMessage = "Request to $requestUrl failed due to "
 
         val androidInformation = Sdk.ConfigurationRequest.PlatformInformation.AndroidInformation.newBuilder()
-        androidInformation.usesClearTextTraffic = deviceInfo.isOnline()
+        androidInformation.usesClearTextTraffic = deviceInfo.isCleartextTrafficPermitted()
         val platformInformation = Sdk.ConfigurationRequest.PlatformInformation.newBuilder()
             .setAndroidInformation(androidInformation.build())
             .build()
@@ -115,7 +115,7 @@ open class InstantiationServiceImpl(
 
         configurationRequest.setAdUnitId(adUnitId)
 
-        val extendedDeviceInfo = deviceInfo.getNetworkInfo()
+        val extendedDeviceInfo = deviceInfo.getExtendedDeviceInfo()
 
         val deviceInformationBuilder = Sdk.ConfigurationRequest.DeviceInformation.newBuilder()
         deviceInformationBuilder.make = extendedDeviceInfo.make

@@ -44,8 +44,8 @@ internal class AnrReporter(
         val event = DiagnosticEvents.DiagnosticsEvent.newBuilder().apply {
             setPlatform(this@AnrReporter.platform)
             setSdkVersion(deviceInfoService.sdkVersion)
-            setDeviceInfo(deviceInfoService.storageInfo.toDeviceInfoProto())
-            setMadeWithUnity(deviceInfoService.isDebugBuild)
+            setDeviceInfo(deviceInfoService.deviceInfoData.toDeviceInfoProto())
+            setMadeWithUnity(deviceInfoService.isMadeWithUnity)
             setAppId(gameInfoService.gameId)
             setAppVersion(gameInfoService.appVersion)
 

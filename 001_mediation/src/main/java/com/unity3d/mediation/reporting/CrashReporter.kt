@@ -60,8 +60,8 @@ internal open class CrashReporter(
         val event = DiagnosticEvents.DiagnosticsEvent.newBuilder().apply {
             setPlatform(this@CrashReporter.platform)
             setSdkVersion(deviceInfoService.sdkVersion)
-            setDeviceInfo(deviceInfoService.storageInfo.toDeviceInfoProto())
-            setMadeWithUnity(deviceInfoService.isDebugBuild)
+            setDeviceInfo(deviceInfoService.deviceInfoData.toDeviceInfoProto())
+            setMadeWithUnity(deviceInfoService.isMadeWithUnity)
             setAppId(gameInfoService.gameId)
             setAppVersion(gameInfoService.appVersion)
 
