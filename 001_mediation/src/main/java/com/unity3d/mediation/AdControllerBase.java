@@ -172,7 +172,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     impressionData.publisherRevenuePerImpression = loadDelay / 1E06;
                     impressionData.publisherRevenuePerImpressionInMicros = loadDelay;
                     impressionData.adSourceName = EventTracker2.getNetworkName(lineItem.network);
-                    impressionData.lineItemId = lineItem.lineItemName;
+                    impressionData.lineItemId = lineItem.lineItemId;
                     impressionData.lineItemName = lineItem.tag;
                     impressionData.lineItemPriority = lineItem.priority.name();
                     impressionData.adSourceInstance = mediationAd.getAdSourceInstance();
@@ -188,7 +188,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     // The ad and its tracking fields are set before the state becomes LOADED, so a
                     // show accepted after that finds them populated.
                     currentAd.set(mediationAd);
-                    adInstanceId.set(lineItem.lineItemName);
+                    adInstanceId.set(lineItem.lineItemId);
                     adNetwork.set(lineItem.network);
                     usageType.set(lineItem.usageType);
                     // Overwrites the field with the completion time, per the field's rule. The

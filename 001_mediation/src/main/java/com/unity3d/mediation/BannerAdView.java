@@ -789,7 +789,7 @@ public class BannerAdView extends RelativeLayout {
                 builder.publisherRevenuePerImpression = revenueInMicros / 1e6;
                 builder.publisherRevenuePerImpressionInMicros = revenueInMicros;
                 builder.adSourceName = EventTracker2.getNetworkName(lineItem.network);
-                builder.lineItemId = lineItem.lineItemName;
+                builder.lineItemId = lineItem.lineItemId;
                 builder.lineItemName = lineItem.tag;
                 builder.lineItemPriority = lineItem.priority.name();
                 builder.adSourceInstance = ad.getAdSourceInstance();
@@ -804,7 +804,7 @@ public class BannerAdView extends RelativeLayout {
 
                 // These references are read by the impression, click and close reporting, so they
                 // are updated together for each newly loaded ad.
-                adNetworkId.set(lineItem.lineItemName);
+                adNetworkId.set(lineItem.lineItemId);
                 adNetwork.set(lineItem.network);
                 usageType.set(lineItem.usageType);
                 ad.getAdSourceView(new BannerViewReadyHandler(BannerAdView.this, waterfall,

@@ -63,7 +63,7 @@ public class WaterfallConfigMapper {
                 LineItem.Builder lineItemBuilder = new LineItem.Builder();
 
                 if (configurationResponse != null) {
-                    lineItemBuilder.lineItemName = lineItem.getLineItemId();
+                    lineItemBuilder.lineItemId = lineItem.getLineItemId();
                     lineItemBuilder.network = toAdNetwork(lineItem.getAdNetwork());
                     lineItemBuilder.fallbackDelay = lineItem.getPubRev();
                     lineItemBuilder.loadDelay = lineItem.getPubRevPerImpressionInMicros();

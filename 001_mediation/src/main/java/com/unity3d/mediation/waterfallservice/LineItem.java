@@ -20,11 +20,11 @@ public class LineItem {
     public final String tag;
     public final Enums.LineItemPriority priority;
     public final Enums.UsageType usageType;
-    public final String lineItemName;
+    public final String lineItemId;
     public final long timeoutMillis; // Loading timeout in milliseconds
 
     public LineItem(Builder b) {
-        lineItemName = b.lineItemName;
+        lineItemId = b.lineItemId;
         network = b.network;
         // Copied so later changes to the builder's map do not reach this line item.
         values = new HashMap<>(b.values);
@@ -38,7 +38,7 @@ public class LineItem {
     }
 
     public static class Builder {
-        public String lineItemName = "";
+        public String lineItemId = "";
         public AdNetwork network = AdNetwork.UNKNOWN;
         public Map<String, String> values = new HashMap<>();
         public long fallbackDelay;

@@ -49,7 +49,7 @@ public class PendingLoad extends AsyncResult {
         // waiting, so this call only logs and tracks the error.
         latch.countDown();
         runner.tracker
-                .trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName,
+                .trackAdapterLoadError(requestId, trackingData, lineItem.lineItemId,
                         this.waterfallId, lineItem.network, e, message,
                         startTime, trackingContext);
     }

@@ -10,11 +10,11 @@ import com.unity3d.mediation.mediationadapter.AdNetwork;
  * @param <A> the ad that a line item loads
  */
 public interface WaterfallLoadCallback<A> {
-    void onLineItemLoadStarted(String lineItemName, AdNetwork adNetwork, Enums.UsageType usageType);
+    void onLineItemLoadStarted(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType);
 
-    void onLineItemLoadFailed(String lineItemName, AdNetwork adNetwork, Enums.UsageType usageType);
+    void onLineItemLoadFailed(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType);
 
-    void onLineItemLoaded(A ad, String lineItemName, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType);
+    void onLineItemLoaded(A ad, String lineItemId, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType);
 
     /**
      * No line item loaded.

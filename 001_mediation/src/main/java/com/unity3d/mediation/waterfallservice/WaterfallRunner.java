@@ -62,26 +62,26 @@ public class WaterfallRunner implements WaterfallLoader {
 
 			try {
 				long startTime = SystemClock.elapsedRealtime();
-				String lineItemName = lineItem.lineItemName;
+				String lineItemId = lineItem.lineItemId;
 				Enums.UsageType usageType = lineItem.usageType;
-				callback.onLineItemLoadStarted(lineItemName, lineItem.network, usageType);
+				callback.onLineItemLoadStarted(lineItemId, lineItem.network, usageType);
 
 				// Only negative timeouts are skipped. Zero still loads, but succeeds only if the
 				// adapter reports before await returns.
 				if (lineItem.timeoutMillis < 0) {
-					String error = "Line item: " + lineItemName + " " + lineItem.network.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
-					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
+					String error = "Line item: " + lineItemId + " " + lineItem.network.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
+					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
 					Logger.severe(error);
-					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
 
 				WaterfallResult storedObject = createAdapter(requestId, waterfallId, lineItem, factory);
 				if (storedObject == null) {
-					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
+					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
 					tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
-					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
 
@@ -106,11 +106,11 @@ public class WaterfallRunner implements WaterfallLoader {
 					// through to the plain failure below.
 					if (pendingLoad.loaded) {
 						Object loaded_object = pendingLoad.result;
-						callback.onLineItemLoaded(loaded_object, lineItemName, lineItem.network, lineItem, usageType);
+						callback.onLineItemLoaded(loaded_object, lineItemId, lineItem.network, lineItem, usageType);
 						break;
 					}
 				} else {
-					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					pendingLoad.onFailure(
 							AdapterLoadError.WATERFALL_LOAD_TIMEOUT,
 							"Line item: " + lineItem.network.name() + " with values " + lineItem.values.toString() + " failed to load because of timeout."
@@ -119,10 +119,10 @@ public class WaterfallRunner implements WaterfallLoader {
 				}
 
 				Logger.info("Line item: " + lineItem.network.name() + " with values " + lineItem.values.toString() + " failed to load.");
-				callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+				callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 			} catch (Exception e) {
 				// Catch whatever exceptions we can and keep going
-				callback.onLineItemLoadFailed(lineItem.lineItemName, lineItem.network, lineItem.usageType);
+				callback.onLineItemLoadFailed(lineItem.lineItemId, lineItem.network, lineItem.usageType);
 				Logger.severe(e);
 			}
 		}
