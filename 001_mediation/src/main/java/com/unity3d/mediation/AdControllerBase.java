@@ -165,15 +165,15 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                 @Override
                 public void onLoaded(A mediationAd, LineItem lineItem) {
                     // Set impression data...
-                    impressionData.currency = lineItem.placement;
-                    long loadDelay = lineItem.loadDelay;
-                    // The lineItem.loadDelay value is treated as micros. For example, 1,500,000
+                    impressionData.currency = lineItem.currency;
+                    long loadDelay = lineItem.publisherRevenuePerImpressionInMicros;
+                    // The line item's revenue per impression is in micros. For example, 1,500,000
                     // gives 1.5 per impression.
                     impressionData.publisherRevenuePerImpression = loadDelay / 1E06;
                     impressionData.publisherRevenuePerImpressionInMicros = loadDelay;
                     impressionData.adSourceName = EventTracker2.getNetworkName(lineItem.network);
                     impressionData.lineItemId = lineItem.lineItemId;
-                    impressionData.lineItemName = lineItem.tag;
+                    impressionData.lineItemName = lineItem.lineItemName;
                     impressionData.lineItemPriority = lineItem.priority.name();
                     impressionData.adSourceInstance = mediationAd.getAdSourceInstance();
                     impressionData.adUnitId = adUnitId;

@@ -782,15 +782,15 @@ public class BannerAdView extends RelativeLayout {
                 }
 
                 ImpressionData.ImpressionDataBuilder builder = impressionData;
-                builder.currency = lineItem.placement;
-                long revenueInMicros = lineItem.loadDelay;
+                builder.currency = lineItem.currency;
+                long revenueInMicros = lineItem.publisherRevenuePerImpressionInMicros;
                 // Revenue arrives in micros. For example, 2_500_000 micros becomes 2.5 per
                 // impression, and the raw micros value is kept too.
                 builder.publisherRevenuePerImpression = revenueInMicros / 1e6;
                 builder.publisherRevenuePerImpressionInMicros = revenueInMicros;
                 builder.adSourceName = EventTracker2.getNetworkName(lineItem.network);
                 builder.lineItemId = lineItem.lineItemId;
-                builder.lineItemName = lineItem.tag;
+                builder.lineItemName = lineItem.lineItemName;
                 builder.lineItemPriority = lineItem.priority.name();
                 builder.adSourceInstance = ad.getAdSourceInstance();
                 builder.adUnitId = getAdUnitId();

@@ -65,11 +65,11 @@ public class WaterfallConfigMapper {
                 if (configurationResponse != null) {
                     lineItemBuilder.lineItemId = lineItem.getLineItemId();
                     lineItemBuilder.network = toAdNetwork(lineItem.getAdNetwork());
-                    lineItemBuilder.fallbackDelay = lineItem.getPubRev();
-                    lineItemBuilder.loadDelay = lineItem.getPubRevPerImpressionInMicros();
-                    lineItemBuilder.placement = lineItem.getPubRevCurrency();
+                    lineItemBuilder.publisherRevenue = lineItem.getPubRev();
+                    lineItemBuilder.publisherRevenuePerImpressionInMicros = lineItem.getPubRevPerImpressionInMicros();
+                    lineItemBuilder.currency = lineItem.getPubRevCurrency();
                     lineItemBuilder.revenueAccuracy = lineItem.getPubRevAccuracy();
-                    lineItemBuilder.tag = lineItem.getLineItemName();
+                    lineItemBuilder.lineItemName = lineItem.getLineItemName();
                     lineItemBuilder.priority = lineItem.getLineItemPriorityType();
                     lineItemBuilder.usageType = lineItem.getLineItemUsageType();
 

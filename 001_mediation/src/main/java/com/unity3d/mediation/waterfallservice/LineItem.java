@@ -14,10 +14,10 @@ public class LineItem {
 
     public final AdNetwork network;
     public final Map<String, String> values;
-    public final long loadDelay;
-    public final String placement;
+    public final long publisherRevenuePerImpressionInMicros;
+    public final String currency;
     public final Enums.PubRevAccuracy revenueAccuracy;
-    public final String tag;
+    public final String lineItemName;
     public final Enums.LineItemPriority priority;
     public final Enums.UsageType usageType;
     public final String lineItemId;
@@ -28,10 +28,10 @@ public class LineItem {
         network = b.network;
         // Copied so later changes to the builder's map do not reach this line item.
         values = new HashMap<>(b.values);
-        loadDelay = b.loadDelay;
-        placement = b.placement;
+        publisherRevenuePerImpressionInMicros = b.publisherRevenuePerImpressionInMicros;
+        currency = b.currency;
         revenueAccuracy = b.revenueAccuracy;
-        tag = b.tag;
+        lineItemName = b.lineItemName;
         priority = b.priority;
         usageType = b.usageType;
         timeoutMillis = b.timeoutMillis;
@@ -41,11 +41,11 @@ public class LineItem {
         public String lineItemId = "";
         public AdNetwork network = AdNetwork.UNKNOWN;
         public Map<String, String> values = new HashMap<>();
-        public long fallbackDelay;
-        public long loadDelay;
-        public String placement = "";
+        public long publisherRevenue;
+        public long publisherRevenuePerImpressionInMicros;
+        public String currency = "";
         public Enums.PubRevAccuracy revenueAccuracy;
-        public String tag = "";
+        public String lineItemName = "";
         public Enums.LineItemPriority priority;
         public Enums.UsageType usageType = Enums.UsageType.UNKNOWN_USAGE_TYPE;
         /**
