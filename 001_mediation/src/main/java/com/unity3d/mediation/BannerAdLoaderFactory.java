@@ -11,7 +11,7 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.banner.IMediationBannerAd;
 import com.unity3d.mediation.mediationadapter.ad.banner.IMediationBannerAdapter;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
-import com.unity3d.mediation.waterfallservice.WaterfallResult;
+import com.unity3d.mediation.waterfallservice.AdNetworkLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class BannerAdLoaderFactory implements AdNetworkLoaderFactory<IMediationB
 
     @Override
     @NonNull
-    public WaterfallResult<IMediationBannerAd> createLoader(@NonNull AdNetwork adNetwork) throws IllegalArgumentException {
+    public AdNetworkLoader<IMediationBannerAd> createLoader(@NonNull AdNetwork adNetwork) throws IllegalArgumentException {
         // The adapter is looked up once per createLoader call, before the loader runs, so every
         // run of the returned loader reuses it.
         final IMediationBannerAdapter bannerAdapter = MediationAdaptersManager.INSTANCE

@@ -13,7 +13,7 @@ import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationIntersti
 import com.unity3d.mediation.mediationadapter.privacy.AdapterConsentStatus;
 import com.unity3d.mediation.mediationadapter.privacy.AdapterDataPrivacyLaw;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
-import com.unity3d.mediation.waterfallservice.WaterfallResult;
+import com.unity3d.mediation.waterfallservice.AdNetworkLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMed
      */
     @NonNull
     @Override
-    public WaterfallResult<IMediationInterstitialAd> createLoader(@NonNull final AdNetwork adNetwork)
+    public AdNetworkLoader<IMediationInterstitialAd> createLoader(@NonNull final AdNetwork adNetwork)
             throws IllegalArgumentException {
         // The adapter is looked up once, when the waterfall is created. An unsupported network
         // throws IllegalArgumentException here, not at load time.

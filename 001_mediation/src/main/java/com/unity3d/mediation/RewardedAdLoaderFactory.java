@@ -10,7 +10,7 @@ import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedAd;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedAdapter;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
-import com.unity3d.mediation.waterfallservice.WaterfallResult;
+import com.unity3d.mediation.waterfallservice.AdNetworkLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class RewardedAdLoaderFactory implements AdNetworkLoaderFactory<IMediatio
 
     @Override
     @NonNull
-    public WaterfallResult<IMediationRewardedAd> createLoader(@NonNull AdNetwork adNetwork) throws IllegalArgumentException {
+    public AdNetworkLoader<IMediationRewardedAd> createLoader(@NonNull AdNetwork adNetwork) throws IllegalArgumentException {
         final IMediationRewardedAdapter rewardedAdAdapter = MediationAdaptersManager.INSTANCE
                 .getRewardedAdAdapterForAdNetwork(adNetwork);
         return (asyncResult, inputParameters) -> {

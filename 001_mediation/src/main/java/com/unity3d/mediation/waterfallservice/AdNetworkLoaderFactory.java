@@ -14,7 +14,7 @@ public interface AdNetworkLoaderFactory<T> {
      * @throws IllegalArgumentException when no adapter of this format is registered for the network
      */
     @NonNull
-    WaterfallResult<T> createLoader(@NonNull AdNetwork adNetwork) throws IllegalArgumentException;
+    AdNetworkLoader<T> createLoader(@NonNull AdNetwork adNetwork) throws IllegalArgumentException;
 
     /**
      * The adapter interface of this format, for tracking.

@@ -76,7 +76,7 @@ public class WaterfallRunner implements WaterfallLoader {
 					continue;
 				}
 
-				WaterfallResult storedObject = createAdapter(requestId, waterfallId, lineItem, factory);
+				AdNetworkLoader storedObject = createAdapter(requestId, waterfallId, lineItem, factory);
 				if (storedObject == null) {
 					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
@@ -144,7 +144,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Returns the factory's adapter for the line item's network, or null if the factory
 	 * rejects the network with an IllegalArgumentException.
 	 */
-	public WaterfallResult createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
+	public AdNetworkLoader createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
 		// A null return from the factory is treated by the caller the same as a rejected network.
 		try {
 			return factory.createLoader(lineItem.network);

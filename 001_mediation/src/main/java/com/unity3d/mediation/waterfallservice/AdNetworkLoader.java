@@ -7,6 +7,6 @@ import java.util.Map;
  *
  * @param <T> the ad that is loaded
  */
-public interface WaterfallResult<T> {
+public interface AdNetworkLoader<T> {
     void load(AsyncResult<T> asyncResult, Map<String, String> parameters);
 }
