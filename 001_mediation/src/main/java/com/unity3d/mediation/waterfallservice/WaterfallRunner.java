@@ -76,8 +76,8 @@ public class WaterfallRunner implements WaterfallLoader {
 					continue;
 				}
 
-				AdNetworkLoader storedObject = createAdapter(requestId, waterfallId, lineItem, factory);
-				if (storedObject == null) {
+				AdNetworkLoader loader = createLoader(requestId, waterfallId, lineItem, factory);
+				if (loader == null) {
 					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
 					tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
@@ -89,7 +89,7 @@ public class WaterfallRunner implements WaterfallLoader {
 						new PendingLoad(this, lineItem.timeoutMillis, requestId, trackingData, lineItem, waterfallId, startTime, trackingContext);
 				// The adapter may report on any thread. The latch orders its result with the reads
 				// below.
-				storedObject.load(pendingLoad, lineItem.values);
+				loader.load(pendingLoad, lineItem.values);
 				boolean loaded = false;
 				try {
 					// Wait until the adapter reports a result or the line item times out.
@@ -141,16 +141,16 @@ public class WaterfallRunner implements WaterfallLoader {
 	}
 
 	/**
-	 * Returns the factory's adapter for the line item's network, or null if the factory
+	 * Returns the factory's loader for the line item's network, or null if the factory
 	 * rejects the network with an IllegalArgumentException.
 	 */
-	public AdNetworkLoader createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
+	public AdNetworkLoader createLoader(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
 		// A null return from the factory is treated by the caller the same as a rejected network.
 		try {
 			return factory.createLoader(lineItem.network);
 		} catch (IllegalArgumentException e) {
-			String error = lineItem.network.name();
-			Logger.fine("AdNetworkLoaderFactory.createLoader(" + error + ") failed with exception " + e.getMessage());
+			String networkName = lineItem.network.name();
+			Logger.fine("AdNetworkLoaderFactory.createLoader(" + networkName + ") failed with exception " + e.getMessage());
 			tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
 		}
 		return null;
