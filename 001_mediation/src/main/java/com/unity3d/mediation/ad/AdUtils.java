@@ -131,7 +131,7 @@ public final class AdUtils {
         // Splits epoch millis into protobuf seconds and nanos. For example, 1234567 ms gives
         // seconds 1234 and nanos 567000000. Precision stays at milliseconds.
         long millis = System.currentTimeMillis();
-        long seconds = millis / (long) 1000;
+        long seconds = millis / 1000;
         int nanos = (int) ((millis - (seconds * 1000)) * 1000000);
         return Timestamp.newBuilder().setSeconds(seconds).setNanos(nanos).build();
     }

@@ -200,7 +200,7 @@ internal open class AnrMonitor(
         // The next check runs after intervalMillis whether or not the main thread has run.
         handler?.postDelayed(
             { function() },
-            configuration.intervalMillis.toLong(),
+            configuration.intervalMillis,
         )
     }
 

@@ -119,12 +119,10 @@ internal open class AndroidDeviceInfo constructor(private val context: Context) 
     }
 
     private fun isWifiConnected(): Boolean {
-        var result = false
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         val networkInfo = connectivityManager?.activeNetworkInfo
-        result = result || (networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_WIFI)
-        return result
+        return networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_WIFI
     }
 
     override fun isCleartextTrafficPermitted(): Boolean {

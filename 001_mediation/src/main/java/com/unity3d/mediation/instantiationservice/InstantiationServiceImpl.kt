@@ -200,11 +200,10 @@ open class InstantiationServiceImpl(
         // s. The result is never negative, and it is 0 with no recorded attempt.
         val backOffDelayMs: Long = synchronized(retryBackoff) {
             val recordedAttempt = retryBackoff.attemptsByKey.get( backoffKey )
-            val nextAvailableRetryMs = recordedAttempt?.let {
+            recordedAttempt?.let {
                 val nextRetryDelay = 2.0.pow(it.first).toLong().coerceAtMost(30L)
                 max(0L, TimeUnit.SECONDS.toMillis(nextRetryDelay) - (System.currentTimeMillis() - it.second))
             } ?: 0L
-            nextAvailableRetryMs
         }
         if (backOffDelayMs > 0) {
             Logger.info("Load for $adUnitId has been queued with a $backOffDelayMs ms delay.")
@@ -353,8 +352,7 @@ open class InstantiationServiceImpl(
                 }
                 // Parse errors are raised as InvalidProtocolBufferException and handled by the
                 // first clause below.
-                val responseProto = Sdk.InitializationResponse.parseFrom(response.body!!.bytes())
-                return responseProto
+                return Sdk.InitializationResponse.parseFrom(response.body!!.bytes())
             } else {
                 throw IOException("Configuration http response was null.")
             }

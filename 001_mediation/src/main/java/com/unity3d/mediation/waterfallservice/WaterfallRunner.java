@@ -105,8 +105,7 @@ public class WaterfallRunner implements WaterfallLoader {
 					// A latch released by onFailure leaves loaded false, and that case falls
 					// through to the plain failure below.
 					if (pendingLoad.loaded) {
-						Object loaded_object = pendingLoad.result;
-						callback.onLineItemLoaded(loaded_object, lineItemId, lineItem.network, lineItem, usageType);
+						callback.onLineItemLoaded(pendingLoad.result, lineItemId, lineItem.network, lineItem, usageType);
 						break;
 					}
 				} else {
@@ -130,8 +129,7 @@ public class WaterfallRunner implements WaterfallLoader {
 		// Also true for an empty waterfall, which reports NO_FILL without trying any line item.
 		if (lineItemIndex == lineItemCount) {
 			// No line item loaded
-			LoadError noFillError = LoadError.NO_FILL;
-			callback.onWaterfallLoadFailed(noFillError, "No line item filled!");
+			callback.onWaterfallLoadFailed(LoadError.NO_FILL, "No line item filled!");
 			return;
 		}
 
