@@ -12,9 +12,9 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
 public class PendingLoad extends AsyncResult {
 
     public final WaterfallRunner runner;
-    public final AdUnitFormat2 trackingData;
+    public final AdUnitFormat2 adUnitFormat;
 
-    public final String requestId;
+    public final String adUnitId;
     public final EventTracker.Payload trackingContext;
 
     public final LineItem lineItem;
@@ -24,16 +24,16 @@ public class PendingLoad extends AsyncResult {
     public PendingLoad(
             WaterfallRunner runner,
             long timeoutMillis,
-            String requestId,
-            AdUnitFormat2 trackingData,
+            String adUnitId,
+            AdUnitFormat2 adUnitFormat,
             LineItem lineItem,
             String waterfallId,
             long startTime,
             EventTracker.Payload trackingContext) {
         super(timeoutMillis);
         this.runner = runner;
-        this.requestId = requestId;
-        this.trackingData = trackingData;
+        this.adUnitId = adUnitId;
+        this.adUnitFormat = adUnitFormat;
         this.lineItem = lineItem;
         this.waterfallId = waterfallId;
         this.startTime = startTime;
@@ -49,7 +49,7 @@ public class PendingLoad extends AsyncResult {
         // waiting, so this call only logs and tracks the error.
         latch.countDown();
         runner.tracker
-                .trackAdapterLoadError(requestId, trackingData, lineItem.lineItemId,
+                .trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId,
                         this.waterfallId, lineItem.network, e, message,
                         startTime, trackingContext);
     }

@@ -11,6 +11,6 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
  */
 public interface WaterfallLoader {
     void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-                       @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+                       @NonNull String waterfallId, @NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat,
                        @Nullable EventTracker.Payload trackingContext);
 }
