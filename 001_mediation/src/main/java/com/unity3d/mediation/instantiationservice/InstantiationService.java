@@ -18,8 +18,8 @@ import java.util.Map;
 public interface InstantiationService {
     @NonNull
     Sdk.ConfigurationResponse requestConfiguration(@NonNull String adUnitId,
-                                                   @Nullable String mediationId,
-                                                   @Nullable ArrayList<InstantiationRequest> mediaAdapters,
+                                                   @Nullable String bundleId,
+                                                   @Nullable ArrayList<InstantiationRequest> instantiationRequests,
                                                    @NonNull Map<AdapterDataPrivacyLaw, AdapterConsentStatus> privacyConsentsMap,
                                                    boolean isLAT) throws IOException;
 

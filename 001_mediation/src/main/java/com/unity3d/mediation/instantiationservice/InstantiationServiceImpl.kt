@@ -52,8 +52,8 @@ open class InstantiationServiceImpl(
     @Throws(IOException::class)
     override fun requestConfiguration(
         adUnitId: String,
-        mediationId: String?,
-        mediaAdapters: ArrayList<InstantiationRequest>?,
+        bundleId: String?,
+        instantiationRequests: ArrayList<InstantiationRequest>?,
         privacyConsentsMap: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,
         isLAT: Boolean
     ): Sdk.ConfigurationResponse {
@@ -160,15 +160,15 @@ open class InstantiationServiceImpl(
 
         configurationRequest.setPlatformInformation(platformInformation)
 
-        // Protobuf setters reject null, so bundleId is set only for a non-null, non-empty
-        // mediationId.
-        if (!mediationId.isNullOrEmpty()) {
-            configurationRequest.bundleId = mediationId
+        // Protobuf setters reject null, so bundleId is set only when it is non-null and
+        // non-empty.
+        if (!bundleId.isNullOrEmpty()) {
+            configurationRequest.bundleId = bundleId
         }
 
         // A null list sends no adapter configs. Otherwise there is one config per request, in list
         // order.
-        mediaAdapters?.let { requests ->
+        instantiationRequests?.let { requests ->
             val adapterConfigurations = mutableListOf<Sdk.ConfigurationRequest.AdapterConfiguration>()
             for (request in requests) {
                 val adConfig =

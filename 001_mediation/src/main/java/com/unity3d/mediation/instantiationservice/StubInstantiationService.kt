@@ -15,8 +15,8 @@ class StubInstantiationService(private val gameInfo: GameInfo) : InstantiationSe
     @Throws(IOException::class)
     override fun requestConfiguration(
         adUnitId: String,
-        mediationId: String?,
-        mediaAdapters: ArrayList<InstantiationRequest>?,
+        bundleId: String?,
+        instantiationRequests: ArrayList<InstantiationRequest>?,
         privacyConsentsMap: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,
         isLAT: Boolean
     ): Sdk.ConfigurationResponse {
