@@ -162,9 +162,9 @@ internal open class AnrMonitor(
         }
     }
 
-    private fun scheduleResume(delayInMills: Long) {
+    private fun scheduleResume(delayMillis: Long) {
         // Does nothing before start(), because handler is still null then.
-        handler?.postDelayed({ resumeMonitoring() }, delayInMills)
+        handler?.postDelayed({ resumeMonitoring() }, delayMillis)
     }
 
     private fun resumeMonitoring() {
