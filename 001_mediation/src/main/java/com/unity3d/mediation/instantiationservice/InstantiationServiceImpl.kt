@@ -38,7 +38,7 @@ open class InstantiationServiceImpl(
     private val gameInfo: GameInfo,
     private val serviceEndpoints: ServiceEndpoints,
     private val requestClient: HttpCallbackHolder?,
-    private val sessionInfo: SessionManager?,
+    private val sessionManager: SessionManager?,
     private val requestMetrics: EventTracker?,
     private val advertisingIdProvider: AdvertisingIdProvider,
     private val deviceInfo: DeviceInfo,
@@ -47,7 +47,7 @@ open class InstantiationServiceImpl(
     /**
      * Every failure ends in an IOException whose message starts with the request URL. This needs
      * serviceEndpoints to be a ServiceUrlsConfig, requestClient an HttpEventSender, and
-     * sessionInfo and requestMetrics non-null. Otherwise the cast or !! throws.
+     * sessionManager and requestMetrics non-null. Otherwise the cast or !! throws.
      */
     @Throws(IOException::class)
     override fun requestConfiguration(
@@ -78,7 +78,7 @@ open class InstantiationServiceImpl(
             .setAppId(gameId)
             .setAppVersion(gameInfo.getAppVersion())
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(sessionInfo!!.session.id)
+            .setSessionId(sessionManager!!.session.id)
             .setSdkVersion("1.1.0")
 
         // Laws missing from the map give a null status, which toPermissionStatus turns into
@@ -303,7 +303,7 @@ open class InstantiationServiceImpl(
         val builder = Sdk.InitializationRequest.newBuilder()
             .setAppId(gameId)
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(sessionInfo!!.session.id)
+            .setSessionId(sessionManager!!.session.id)
             .setSdkVersion("1.1.0")
 
         val ccpaStatus = privacyConsentsMap[AdapterDataPrivacyLaw.CCPA]
