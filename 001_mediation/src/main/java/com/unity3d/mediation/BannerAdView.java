@@ -782,15 +782,15 @@ public class BannerAdView extends RelativeLayout {
                 }
 
                 ImpressionData.ImpressionDataBuilder builder = impressionData;
-                builder.currency = lineItem.placement;
-                long revenueInMicros = lineItem.loadDelay;
+                builder.currency = lineItem.currency;
+                long revenueInMicros = lineItem.publisherRevenuePerImpressionInMicros;
                 // Revenue arrives in micros. For example, 2_500_000 micros becomes 2.5 per
                 // impression, and the raw micros value is kept too.
                 builder.publisherRevenuePerImpression = revenueInMicros / 1e6;
                 builder.publisherRevenuePerImpressionInMicros = revenueInMicros;
                 builder.adSourceName = EventTracker2.getNetworkName(lineItem.network);
-                builder.lineItemId = lineItem.lineItemName;
-                builder.lineItemName = lineItem.tag;
+                builder.lineItemId = lineItem.lineItemId;
+                builder.lineItemName = lineItem.lineItemName;
                 builder.lineItemPriority = lineItem.priority.name();
                 builder.adSourceInstance = ad.getAdSourceInstance();
                 builder.adUnitId = getAdUnitId();
@@ -804,7 +804,7 @@ public class BannerAdView extends RelativeLayout {
 
                 // These references are read by the impression, click and close reporting, so they
                 // are updated together for each newly loaded ad.
-                adNetworkId.set(lineItem.lineItemName);
+                adNetworkId.set(lineItem.lineItemId);
                 adNetwork.set(lineItem.network);
                 usageType.set(lineItem.usageType);
                 ad.getAdSourceView(new BannerViewReadyHandler(BannerAdView.this, waterfall,

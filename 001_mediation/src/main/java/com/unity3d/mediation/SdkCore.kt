@@ -16,7 +16,7 @@ import com.unity3d.mediation.executorservice.CrashReportingExecutor
 import com.unity3d.mediation.gameinfo.GameInfo
 import com.unity3d.mediation.gameinfo.GameInfoImpl
 import com.unity3d.mediation.instantiationservice.InstantiationService
-import com.unity3d.mediation.instantiationservice.InstantiationService2
+import com.unity3d.mediation.instantiationservice.SessionManager
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.HostNames
 import com.unity3d.mediation.instantiationservice.v1.proto.Sdk.InitializationResponse.SdkConfiguration
 import com.unity3d.mediation.reporting.AnrReporter
@@ -51,7 +51,7 @@ internal class SdkCore(
     // Host names, overridden by applySdkConfiguration
     val hostNames = ServiceUrlsConfig()
     val gameInfo = GameInfoImpl(context, externalData)
-    val sessionHolder = InstantiationService2(externalData)
+    val sessionManager = SessionManager(externalData)
 
     /**
      * Throws ClassCastException if the application context is not an Application.
@@ -68,7 +68,7 @@ internal class SdkCore(
         hostNames,
         gameInfo,
         httpClient,
-        sessionHolder,
+        sessionManager,
         deviceInfo)
 
     /**
@@ -80,12 +80,12 @@ internal class SdkCore(
         hostNames,
         gameInfo,
         httpClient,
-        sessionHolder,
+        sessionManager,
         deviceInfo)
 
     val trackingManager: EventTracker2 = EventTracker2(
         hostNames,
-        sessionHolder,
+        sessionManager,
         httpClient,
         trackingService,
         deviceInfo,
@@ -95,7 +95,7 @@ internal class SdkCore(
     val s2sService: S2SService = S2SServiceImpl(
         gameInfo,
         hostNames,
-        sessionHolder,
+        sessionManager,
         httpClient,
         retryManager)
 
@@ -106,7 +106,7 @@ internal class SdkCore(
         gameInfo,
         hostNames,
         httpClient,
-        sessionHolder,
+        sessionManager,
         trackingService,
         false,
         advertisingIdClient,
@@ -207,7 +207,7 @@ internal class SdkCore(
                     hostNames,
                     gameInfo,
                     httpClient,
-                    sessionHolder,
+                    sessionManager,
                     deviceInfo
                 )
 

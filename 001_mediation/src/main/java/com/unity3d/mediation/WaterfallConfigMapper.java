@@ -63,13 +63,13 @@ public class WaterfallConfigMapper {
                 LineItem.Builder lineItemBuilder = new LineItem.Builder();
 
                 if (configurationResponse != null) {
-                    lineItemBuilder.lineItemName = lineItem.getLineItemId();
+                    lineItemBuilder.lineItemId = lineItem.getLineItemId();
                     lineItemBuilder.network = toAdNetwork(lineItem.getAdNetwork());
-                    lineItemBuilder.fallbackDelay = lineItem.getPubRev();
-                    lineItemBuilder.loadDelay = lineItem.getPubRevPerImpressionInMicros();
-                    lineItemBuilder.placement = lineItem.getPubRevCurrency();
+                    lineItemBuilder.publisherRevenue = lineItem.getPubRev();
+                    lineItemBuilder.publisherRevenuePerImpressionInMicros = lineItem.getPubRevPerImpressionInMicros();
+                    lineItemBuilder.currency = lineItem.getPubRevCurrency();
                     lineItemBuilder.revenueAccuracy = lineItem.getPubRevAccuracy();
-                    lineItemBuilder.tag = lineItem.getLineItemName();
+                    lineItemBuilder.lineItemName = lineItem.getLineItemName();
                     lineItemBuilder.priority = lineItem.getLineItemPriorityType();
                     lineItemBuilder.usageType = lineItem.getLineItemUsageType();
 

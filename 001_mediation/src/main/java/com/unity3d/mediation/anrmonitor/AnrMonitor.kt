@@ -162,9 +162,9 @@ internal open class AnrMonitor(
         }
     }
 
-    private fun scheduleResume(delayInMills: Long) {
+    private fun scheduleResume(delayMillis: Long) {
         // Does nothing before start(), because handler is still null then.
-        handler?.postDelayed({ resumeMonitoring() }, delayInMills)
+        handler?.postDelayed({ resumeMonitoring() }, delayMillis)
     }
 
     private fun resumeMonitoring() {
@@ -200,7 +200,7 @@ internal open class AnrMonitor(
         // The next check runs after intervalMillis whether or not the main thread has run.
         handler?.postDelayed(
             { function() },
-            configuration.intervalMillis.toLong(),
+            configuration.intervalMillis,
         )
     }
 

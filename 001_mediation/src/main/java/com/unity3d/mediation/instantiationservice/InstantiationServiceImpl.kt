@@ -38,7 +38,7 @@ open class InstantiationServiceImpl(
     private val gameInfo: GameInfo,
     private val serviceEndpoints: ServiceEndpoints,
     private val requestClient: HttpCallbackHolder?,
-    private val sessionInfo: InstantiationService2?,
+    private val sessionManager: SessionManager?,
     private val requestMetrics: EventTracker?,
     private val advertisingIdProvider: AdvertisingIdProvider,
     private val deviceInfo: DeviceInfo,
@@ -47,13 +47,13 @@ open class InstantiationServiceImpl(
     /**
      * Every failure ends in an IOException whose message starts with the request URL. This needs
      * serviceEndpoints to be a ServiceUrlsConfig, requestClient an HttpEventSender, and
-     * sessionInfo and requestMetrics non-null. Otherwise the cast or !! throws.
+     * sessionManager and requestMetrics non-null. Otherwise the cast or !! throws.
      */
     @Throws(IOException::class)
     override fun requestConfiguration(
         adUnitId: String,
-        mediationId: String?,
-        mediaAdapters: ArrayList<InstantiationRequest>?,
+        bundleId: String?,
+        instantiationRequests: ArrayList<InstantiationRequest>?,
         privacyConsentsMap: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,
         isLAT: Boolean
     ): Sdk.ConfigurationResponse {
@@ -69,7 +69,7 @@ open class InstantiationServiceImpl(
         var errorMessage = "Request to $requestUrl failed due to "
 
         val androidInformation = Sdk.ConfigurationRequest.PlatformInformation.AndroidInformation.newBuilder()
-        androidInformation.usesClearTextTraffic = deviceInfo.isOnline()
+        androidInformation.usesClearTextTraffic = deviceInfo.isCleartextTrafficPermitted()
         val platformInformation = Sdk.ConfigurationRequest.PlatformInformation.newBuilder()
             .setAndroidInformation(androidInformation.build())
             .build()
@@ -78,7 +78,7 @@ open class InstantiationServiceImpl(
             .setAppId(gameId)
             .setAppVersion(gameInfo.getAppVersion())
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(sessionInfo!!.session.id)
+            .setSessionId(sessionManager!!.session.id)
             .setSdkVersion("1.1.0")
 
         // Laws missing from the map give a null status, which toPermissionStatus turns into
@@ -115,7 +115,7 @@ open class InstantiationServiceImpl(
 
         configurationRequest.setAdUnitId(adUnitId)
 
-        val extendedDeviceInfo = deviceInfo.getNetworkInfo()
+        val extendedDeviceInfo = deviceInfo.getExtendedDeviceInfo()
 
         val deviceInformationBuilder = Sdk.ConfigurationRequest.DeviceInformation.newBuilder()
         deviceInformationBuilder.make = extendedDeviceInfo.make
@@ -160,23 +160,23 @@ open class InstantiationServiceImpl(
 
         configurationRequest.setPlatformInformation(platformInformation)
 
-        // Protobuf setters reject null, so bundleId is set only for a non-null, non-empty
-        // mediationId.
-        if (!mediationId.isNullOrEmpty()) {
-            configurationRequest.bundleId = mediationId
+        // Protobuf setters reject null, so bundleId is set only when it is non-null and
+        // non-empty.
+        if (!bundleId.isNullOrEmpty()) {
+            configurationRequest.bundleId = bundleId
         }
 
         // A null list sends no adapter configs. Otherwise there is one config per request, in list
         // order.
-        mediaAdapters?.let { requests ->
+        instantiationRequests?.let { requests ->
             val adapterConfigurations = mutableListOf<Sdk.ConfigurationRequest.AdapterConfiguration>()
             for (request in requests) {
                 val adConfig =
                     Sdk.ConfigurationRequest.AdapterConfiguration.newBuilder()
                         .setAdnetworkName(request.adNetwork)
-                        .setAdNetworkSdkVersion(request.adapterVersion)
-                        .setAdNetworkAdapterVersion(request.adapterClassName)
-                        .setToken(request.userId)
+                        .setAdNetworkSdkVersion(request.adNetworkSdkVersion)
+                        .setAdNetworkAdapterVersion(request.adapterVersion)
+                        .setToken(request.token)
                         .putAllExtra(request.options)
                         .build()
 
@@ -200,11 +200,10 @@ open class InstantiationServiceImpl(
         // s. The result is never negative, and it is 0 with no recorded attempt.
         val backOffDelayMs: Long = synchronized(retryBackoff) {
             val recordedAttempt = retryBackoff.attemptsByKey.get( backoffKey )
-            val nextAvailableRetryMs = recordedAttempt?.let {
+            recordedAttempt?.let {
                 val nextRetryDelay = 2.0.pow(it.first).toLong().coerceAtMost(30L)
                 max(0L, TimeUnit.SECONDS.toMillis(nextRetryDelay) - (System.currentTimeMillis() - it.second))
             } ?: 0L
-            nextAvailableRetryMs
         }
         if (backOffDelayMs > 0) {
             Logger.info("Load for $adUnitId has been queued with a $backOffDelayMs ms delay.")
@@ -304,7 +303,7 @@ open class InstantiationServiceImpl(
         val builder = Sdk.InitializationRequest.newBuilder()
             .setAppId(gameId)
             .setPlatform(Enums.Platform.ANDROID)
-            .setSessionId(sessionInfo!!.session.id)
+            .setSessionId(sessionManager!!.session.id)
             .setSdkVersion("1.1.0")
 
         val ccpaStatus = privacyConsentsMap[AdapterDataPrivacyLaw.CCPA]
@@ -353,8 +352,7 @@ open class InstantiationServiceImpl(
                 }
                 // Parse errors are raised as InvalidProtocolBufferException and handled by the
                 // first clause below.
-                val responseProto = Sdk.InitializationResponse.parseFrom(response.body!!.bytes())
-                return responseProto
+                return Sdk.InitializationResponse.parseFrom(response.body!!.bytes())
             } else {
                 throw IOException("Configuration http response was null.")
             }

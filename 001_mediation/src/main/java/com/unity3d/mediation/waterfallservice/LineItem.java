@@ -14,38 +14,38 @@ public class LineItem {
 
     public final AdNetwork network;
     public final Map<String, String> values;
-    public final long loadDelay;
-    public final String placement;
+    public final long publisherRevenuePerImpressionInMicros;
+    public final String currency;
     public final Enums.PubRevAccuracy revenueAccuracy;
-    public final String tag;
+    public final String lineItemName;
     public final Enums.LineItemPriority priority;
     public final Enums.UsageType usageType;
-    public final String lineItemName;
+    public final String lineItemId;
     public final long timeoutMillis; // Loading timeout in milliseconds
 
     public LineItem(Builder b) {
-        lineItemName = b.lineItemName;
+        lineItemId = b.lineItemId;
         network = b.network;
         // Copied so later changes to the builder's map do not reach this line item.
         values = new HashMap<>(b.values);
-        loadDelay = b.loadDelay;
-        placement = b.placement;
+        publisherRevenuePerImpressionInMicros = b.publisherRevenuePerImpressionInMicros;
+        currency = b.currency;
         revenueAccuracy = b.revenueAccuracy;
-        tag = b.tag;
+        lineItemName = b.lineItemName;
         priority = b.priority;
         usageType = b.usageType;
         timeoutMillis = b.timeoutMillis;
     }
 
     public static class Builder {
-        public String lineItemName = "";
+        public String lineItemId = "";
         public AdNetwork network = AdNetwork.UNKNOWN;
         public Map<String, String> values = new HashMap<>();
-        public long fallbackDelay;
-        public long loadDelay;
-        public String placement = "";
+        public long publisherRevenue;
+        public long publisherRevenuePerImpressionInMicros;
+        public String currency = "";
         public Enums.PubRevAccuracy revenueAccuracy;
-        public String tag = "";
+        public String lineItemName = "";
         public Enums.LineItemPriority priority;
         public Enums.UsageType usageType = Enums.UsageType.UNKNOWN_USAGE_TYPE;
         /**

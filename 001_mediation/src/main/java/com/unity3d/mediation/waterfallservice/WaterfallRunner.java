@@ -34,12 +34,12 @@ public class WaterfallRunner implements WaterfallLoader {
 	 */
 	@Override
 	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat,
 	                          @Nullable EventTracker.Payload trackingContext) {
 
 		// Runs on the executor so the caller never blocks on adapter loads. Results come back only
 		// through the callback.
-		executor.submit(() -> runWaterfall(callback, factory, waterfall, waterfallId, requestId, trackingData, trackingContext));
+		executor.submit(() -> runWaterfall(callback, factory, waterfall, waterfallId, adUnitId, adUnitFormat, trackingContext));
 	}
 
 	/**
@@ -47,10 +47,10 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Loads line items one at a time from the provided waterfall until one succeeds or all fail.
 	 */
 	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat,
 	                          @Nullable EventTracker.Payload trackingContext) {
 		int lineItemCount = waterfall.lineItems.size();
-		tracker.trackValue(requestId, waterfallId, waterfall.name, lineItemCount);
+		tracker.trackValue(adUnitId, waterfallId, waterfall.name, lineItemCount);
 
 		LineItem lineItem = null;
 		// Declared outside the loop so it survives it. It ends equal to lineItemCount if nothing
@@ -62,34 +62,34 @@ public class WaterfallRunner implements WaterfallLoader {
 
 			try {
 				long startTime = SystemClock.elapsedRealtime();
-				String lineItemName = lineItem.lineItemName;
+				String lineItemId = lineItem.lineItemId;
 				Enums.UsageType usageType = lineItem.usageType;
-				callback.onLineItemLoadStarted(lineItemName, lineItem.network, usageType);
+				callback.onLineItemLoadStarted(lineItemId, lineItem.network, usageType);
 
 				// Only negative timeouts are skipped. Zero still loads, but succeeds only if the
 				// adapter reports before await returns.
 				if (lineItem.timeoutMillis < 0) {
-					String error = "Line item: " + lineItemName + " " + lineItem.network.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
-					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
+					String error = "Line item: " + lineItemId + " " + lineItem.network.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
+					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
 					Logger.severe(error);
-					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
 
-				WaterfallResult storedObject = createAdapter(requestId, waterfallId, lineItem, factory);
-				if (storedObject == null) {
-					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
+				AdNetworkLoader loader = createLoader(adUnitId, waterfallId, lineItem, factory);
+				if (loader == null) {
+					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
-					tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
-					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					tracker.trackClassEvent(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
+					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
 
 				PendingLoad pendingLoad =
-						new PendingLoad(this, lineItem.timeoutMillis, requestId, trackingData, lineItem, waterfallId, startTime, trackingContext);
+						new PendingLoad(this, lineItem.timeoutMillis, adUnitId, adUnitFormat, lineItem, waterfallId, startTime, trackingContext);
 				// The adapter may report on any thread. The latch orders its result with the reads
 				// below.
-				storedObject.load(pendingLoad, lineItem.values);
+				loader.load(pendingLoad, lineItem.values);
 				boolean loaded = false;
 				try {
 					// Wait until the adapter reports a result or the line item times out.
@@ -105,12 +105,11 @@ public class WaterfallRunner implements WaterfallLoader {
 					// A latch released by onFailure leaves loaded false, and that case falls
 					// through to the plain failure below.
 					if (pendingLoad.loaded) {
-						Object loaded_object = pendingLoad.result;
-						callback.onLineItemLoaded(loaded_object, lineItemName, lineItem.network, lineItem, usageType);
+						callback.onLineItemLoaded(pendingLoad.result, lineItemId, lineItem.network, lineItem, usageType);
 						break;
 					}
 				} else {
-					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					pendingLoad.onFailure(
 							AdapterLoadError.WATERFALL_LOAD_TIMEOUT,
 							"Line item: " + lineItem.network.name() + " with values " + lineItem.values.toString() + " failed to load because of timeout."
@@ -119,10 +118,10 @@ public class WaterfallRunner implements WaterfallLoader {
 				}
 
 				Logger.info("Line item: " + lineItem.network.name() + " with values " + lineItem.values.toString() + " failed to load.");
-				callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
+				callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 			} catch (Exception e) {
 				// Catch whatever exceptions we can and keep going
-				callback.onLineItemLoadFailed(lineItem.lineItemName, lineItem.network, lineItem.usageType);
+				callback.onLineItemLoadFailed(lineItem.lineItemId, lineItem.network, lineItem.usageType);
 				Logger.severe(e);
 			}
 		}
@@ -130,28 +129,27 @@ public class WaterfallRunner implements WaterfallLoader {
 		// Also true for an empty waterfall, which reports NO_FILL without trying any line item.
 		if (lineItemIndex == lineItemCount) {
 			// No line item loaded
-			LoadError noFillError = LoadError.NO_FILL;
-			callback.onWaterfallLoadFailed(noFillError, "No line item filled!");
+			callback.onWaterfallLoadFailed(LoadError.NO_FILL, "No line item filled!");
 			return;
 		}
 
 		// Reports the 1-based position of the line item that loaded. For example, index 2 is
 		// reported as 3.
-		tracker.trackRange(requestId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
+		tracker.trackRange(adUnitId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
 	}
 
 	/**
-	 * Returns the factory's adapter for the line item's network, or null if the factory
+	 * Returns the factory's loader for the line item's network, or null if the factory
 	 * rejects the network with an IllegalArgumentException.
 	 */
-	public WaterfallResult createAdapter(@NonNull String requestId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
+	public AdNetworkLoader createLoader(@NonNull String adUnitId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
 		// A null return from the factory is treated by the caller the same as a rejected network.
 		try {
 			return factory.createLoader(lineItem.network);
 		} catch (IllegalArgumentException e) {
-			String error = lineItem.network.name();
-			Logger.fine("AdNetworkLoaderFactory.createLoader(" + error + ") failed with exception " + e.getMessage());
-			tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
+			String networkName = lineItem.network.name();
+			Logger.fine("AdNetworkLoaderFactory.createLoader(" + networkName + ") failed with exception " + e.getMessage());
+			tracker.trackClassEvent(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
 		}
 		return null;
 	}
