@@ -70,7 +70,7 @@ public class BannerAdView extends RelativeLayout {
     public final AdvertisingIdProvider preloader;
     public final EventTracker diagnosticsReporter;
     public final GameInfo gameInfo;
-    public final MediationSettings mainThreadRunner;
+    public final MainThreadRunner mainThreadRunner;
     public final ActivityStateTracker lifecycleTracker;
     public final ViewVisibilityTracker visibilityMonitor = new ViewVisibilityTracker(this);
     public final AtomicReference<ConfigInfo> configuration = new AtomicReference<>();
@@ -200,7 +200,7 @@ public class BannerAdView extends RelativeLayout {
             @NonNull GameInfo gameInfo,
             @NonNull AdUnitConfigSource configurationService,
             @NonNull WaterfallLoadRequestHandler waterfallLoader,
-            @NonNull MediationSettings mainThreadRunner,
+            @NonNull MainThreadRunner mainThreadRunner,
             @NonNull ErrorReporter errorReporter,
             @NonNull SessionTracker adUnitRegistry,
             @Nullable String adUnitId,

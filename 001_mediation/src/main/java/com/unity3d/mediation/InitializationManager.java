@@ -47,7 +47,7 @@ public class InitializationManager implements InitializationManager2 {
     public final AtomicReference<InitializationState> state;
     public final TrackingSink sessionTracker;
     public final HeaderBiddingTokenSource tokenFetcher;
-    public final MediationSettings adapterInitializer;
+    public final MainThreadRunner adapterInitializer;
     /**
      * Replaced on every initialize call, before the state check. performInitialization reads it on
      * the executor thread.
@@ -75,7 +75,7 @@ public class InitializationManager implements InitializationManager2 {
                           @NonNull TrackingSink sessionTracker,
                           @NonNull EventTracker trackingClient,
                           @NonNull AdNetworkDependencies adapterFactory,
-                          @NonNull MediationSettings adapterInitializer,
+                          @NonNull MainThreadRunner adapterInitializer,
                           @NonNull ExecutorService executor,
                           @NonNull ErrorReporter errorReporter,
                           @NonNull Context context) {

@@ -116,7 +116,7 @@ internal class SdkCore(
 
     val deviceContext = AdNetworkDependencies(context)
 
-    val sessionState = MediationSettingsImpl()
+    val sessionState = MainThreadRunnerImpl()
 
     /**
      * Receives this SdkCore while it is still being constructed, so hostNameSettings, waterfall
@@ -157,7 +157,7 @@ internal class SdkCore(
     override fun getWaterfallManager(): WaterfallLoadRequestHandler<*> = waterfall
     override fun getS2sConfig(): S2SService = s2sService
     override fun getAdUnitIdRegistry(): SessionTracker = configState
-    override fun getMediationSettings(): MediationSettings = sessionState
+    override fun getMediationSettings(): MainThreadRunner = sessionState
     override fun getErrorReporter(): ErrorReporter = reporter
     override fun getGameInfoProvider(): GameInfo = gameInfo
 

@@ -62,7 +62,7 @@ public interface ServiceContainer {
     S2SService getS2sConfig();
 
     @NonNull
-    MediationSettings getMediationSettings();
+    MainThreadRunner getMediationSettings();
 
     @NonNull
     SessionTracker getAdUnitIdRegistry();

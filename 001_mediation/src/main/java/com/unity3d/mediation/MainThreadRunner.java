@@ -5,6 +5,6 @@ import androidx.annotation.NonNull;
 /**
  * Runs the SDK's work that must happen on the main thread: listener callbacks and view changes.
  */
-public interface MediationSettings {
+public interface MainThreadRunner {
     void runOnMainThread(@NonNull Runnable runnable);
 }

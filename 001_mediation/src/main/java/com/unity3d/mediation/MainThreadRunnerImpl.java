@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Posts each runnable to the main looper, so it runs after the caller's current work.
  */
-public class MediationSettingsImpl implements MediationSettings {
+public class MainThreadRunnerImpl implements MainThreadRunner {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
