@@ -40,7 +40,7 @@ public class ActivityStateTracker {
      * The factory must also be a CurrentActivityTracker, or the cast throws ClassCastException.
      * The state starts as RESUMED only if this activity is the current one.
      */
-    public ActivityStateTracker(@NonNull MediationAdFactory factory, @NonNull Activity activity) {
+    public ActivityStateTracker(@NonNull AppStateSource factory, @NonNull Activity activity) {
         this.activity = activity;
         this.state = new AtomicReference<>(
                 ((CurrentActivityTracker) factory).getCurrentActivity() == activity ? ActivityState.RESUMED : ActivityState.UNKNOWN

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Follows the application's activities through its lifecycle callbacks and keeps the one that is
  * resumed, weakly, so that no Activity is held past its life.
  */
-public class AppLifecycleObserver implements MediationAdFactory, CurrentActivityTracker, Application.ActivityLifecycleCallbacks {
+public class AppLifecycleObserver implements AppStateSource, CurrentActivityTracker, Application.ActivityLifecycleCallbacks {
     private volatile WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
     public AppLifecycleObserver(@NonNull Application application) {

@@ -190,7 +190,7 @@ public class BannerAdView extends RelativeLayout {
     @VisibleForTesting
     public BannerAdView(@NonNull Context context, @Nullable AttributeSet attributes,
             @NonNull ExecutorService executor,
-            @NonNull MediationAdFactory adFactory,
+            @NonNull AppStateSource appStateSource,
             @NonNull EventTracker diagnosticsReporter,
             @NonNull TrackingSink adEventTracker,
             @NonNull HeaderBiddingTokenSource requestHelper,
@@ -224,7 +224,7 @@ public class BannerAdView extends RelativeLayout {
         this.adUnitRegistry = Objects.requireNonNull(adUnitRegistry);
 
         // The cast throws ClassCastException if the context is not an Activity.
-        lifecycleTracker = new ActivityStateTracker(adFactory, (Activity) context);
+        lifecycleTracker = new ActivityStateTracker(appStateSource, (Activity) context);
         // Constructor arguments are applied before the XML attributes. Both setters keep only the
         // first value, so programmatic values win and XML duplicates only log a warning.
         if (adUnitId != null) {

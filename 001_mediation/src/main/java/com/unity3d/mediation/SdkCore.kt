@@ -146,7 +146,7 @@ internal class SdkCore(
     private val configState = AdLoadLimiter()
 
     override fun getExecutorService(): ExecutorService = executor
-    override fun getAdFactory(): MediationAdFactory = lifecycle
+    override fun getAdFactory(): AppStateSource = lifecycle
     override fun getTrackingClient(): EventTracker = trackingService
     override fun getTrackingEventSink(): TrackingSink = trackingManager
     override fun getAdapterInstanceProvider(): HeaderBiddingTokenSource = ads

@@ -68,7 +68,7 @@ public interface ServiceContainer {
     SessionTracker getAdUnitIdRegistry();
 
     @NonNull
-    MediationAdFactory getAdFactory();
+    AppStateSource getAdFactory();
 
     @NonNull
     ErrorReporter getErrorReporter();

@@ -3,5 +3,5 @@ package com.unity3d.mediation;
 /**
  * The SDK's source of ad-facing application state; {@link AppLifecycleObserver} is the one in use.
  */
-public interface MediationAdFactory {
+public interface AppStateSource {
 }
