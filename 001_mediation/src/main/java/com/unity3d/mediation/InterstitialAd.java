@@ -31,7 +31,7 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
     @Override
     public AdNetworkLoaderFactory<IMediationInterstitialAd> createWaterfall() {
         // Each call builds a new factory bound to the activity given at construction.
-        return new InterstitialWaterfallFactory(activity);
+        return new InterstitialAdLoaderFactory(activity);
     }
 
     /**

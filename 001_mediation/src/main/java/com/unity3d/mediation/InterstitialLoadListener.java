@@ -11,7 +11,7 @@ import com.unity3d.mediation.waterfallservice.AsyncResult;
  * A concrete implementation of the {@link IMediationInterstitialLoadListener} interface that forwards
  * the load result of an interstitial ad to an {@link AsyncResult}.
  *
- * <p>This class is used internally by the {@link InterstitialWaterfallFactory} class to handle the load event
+ * <p>This class is used internally by the {@link InterstitialAdLoaderFactory} class to handle the load event
  * of ads. When an ad is loaded successfully, the {@link #onLoaded()} method is called, and the loaded
  * ad is passed to the AsyncResult object.
  */
@@ -26,11 +26,11 @@ public class InterstitialLoadListener implements IMediationInterstitialLoadListe
     /**
      * Creates a new InterstitialLoadListener instance.
      *
-     * @param factory     the InterstitialWaterfallFactory instance that created this listener
+     * @param factory     the InterstitialAdLoaderFactory instance that created this listener
      * @param asyncResult the result that receives the outcome of the load
      * @param ad          the interstitial ad being loaded
      */
-    public InterstitialLoadListener(InterstitialWaterfallFactory factory,
+    public InterstitialLoadListener(InterstitialAdLoaderFactory factory,
                              AsyncResult<IMediationInterstitialAd> asyncResult,
                              IMediationInterstitialAd ad) {
         // The factory argument is not stored.

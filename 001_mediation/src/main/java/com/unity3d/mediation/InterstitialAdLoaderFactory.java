@@ -19,19 +19,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A class responsible for creating ad waterfalls for an interstitial ad, with each ad in the
- * waterfall being of type {@link IMediationInterstitialAd}. The {@link AdNetworkLoaderFactory}
- * interface is implemented to create a waterfall for the ad.
+ * A class responsible for creating the ad network loaders of an interstitial ad's waterfall, with
+ * each ad in the waterfall being of type {@link IMediationInterstitialAd}. The
+ * {@link AdNetworkLoaderFactory} interface is implemented to create a loader for each line item.
  */
-public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMediationInterstitialAd> {
+public class InterstitialAdLoaderFactory implements AdNetworkLoaderFactory<IMediationInterstitialAd> {
     public final Activity activity;
 
     /**
-     * Creates an InterstitialWaterfallFactory instance with the given activity.
+     * Creates an InterstitialAdLoaderFactory instance with the given activity.
      *
      * @param activity The activity where the ad will be shown.
      */
-    public InterstitialWaterfallFactory(Activity activity) {
+    public InterstitialAdLoaderFactory(Activity activity) {
         this.activity = activity;
     }
 
@@ -45,7 +45,7 @@ public class InterstitialWaterfallFactory implements AdNetworkLoaderFactory<IMed
     @Override
     public WaterfallResult<IMediationInterstitialAd> createLoader(@NonNull final AdNetwork adNetwork)
             throws IllegalArgumentException {
-        // The adapter is looked up once, when the waterfall is created. An unsupported network
+        // The adapter is looked up once, when the loader is created. An unsupported network
         // throws IllegalArgumentException here, not at load time.
         IMediationInterstitialAdapter adapter =
                 MediationAdaptersManager.INSTANCE.
