@@ -69,6 +69,6 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
     public void show(@NonNull IRewardedAdShowListener listener, @Nullable RewardedAdShowOptions options) {
         // As with interstitials, the per-load values are read at call time. Options may be null,
         // while a null listener becomes a null callback.
-        show2(listener == null ? null : new RewardedShowCallback(listener, this), new RewardedAdShowCallback(this, options, listener, eventSink, trackingClient, s2sAdapter, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity));
+        show2(listener == null ? null : new RewardedShowCallback(listener, this), new RewardedShowListener(this, options, listener, eventSink, trackingClient, s2sAdapter, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity));
     }
 }

@@ -29,7 +29,7 @@ import java.util.UUID
  * Implementation of the IMediationRewardedShowListener interface. Forwards the show events
  * to the publisher's listener and reports the matching tracking events.
  */
-open class RewardedAdShowCallback(
+open class RewardedShowListener(
         private val rewardedAd: RewardedAd,
         private val showOptions: RewardedAdShowOptions?,
         private val showListener: IRewardedAdShowListener,
