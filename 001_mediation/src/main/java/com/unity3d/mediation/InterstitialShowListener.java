@@ -32,14 +32,14 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public final TrackingSink showTracker;
     public final EventTracker trackingClient;
 
-    public final String adUnitId;
+    public final String lineItemId;
     public final AdNetwork adNetwork;
-    public final String placementName;
+    public final String adUnitId;
     public final boolean impressionEnabled;
     public final ImpressionData.ImpressionDataBuilder impressionData;
     public final Activity activity;
     public final ConfigInfo trackingInfo;
-    public final String waterfallId;
+    public final String loadCallId;
     public final Enums.UsageType usageType;
 
     /**
@@ -50,13 +50,13 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         IInterstitialAdShowListener showListener,
         TrackingSink showTracker,
         EventTracker trackingClient,
-        String adUnitId,
+        String lineItemId,
         AdNetwork adNetwork,
-        String placementName,
+        String adUnitId,
         ImpressionData.ImpressionDataBuilder impressionData,
         ConfigInfo trackingInfo,
         boolean impressionEnabled,
-        String waterfallId,
+        String loadCallId,
         Enums.UsageType usageType,
         Activity activity,
         int adCount) {
@@ -64,13 +64,13 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         this.showListener = showListener;
         this.showTracker = showTracker;
         this.trackingClient = trackingClient;
-        this.adUnitId = adUnitId;
+        this.lineItemId = lineItemId;
         this.adNetwork = adNetwork;
-        this.placementName = placementName;
+        this.adUnitId = adUnitId;
         this.impressionData = impressionData;
         this.impressionEnabled = impressionEnabled;
         this.trackingInfo = trackingInfo;
-        this.waterfallId = waterfallId;
+        this.loadCallId = loadCallId;
         this.usageType = usageType;
         this.activity = activity;
     }
@@ -79,11 +79,11 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public void onShown() {
         activity.runOnUiThread(() -> this.showListener.onInterstitialShowed(this.interstitialAd));
         showTracker.reportShowFailed(
-            adUnitId,
+            lineItemId,
             adNetwork,
             trackingInfo,
-            placementName,
-            waterfallId,
+            adUnitId,
+            loadCallId,
             usageType,
             1);
     }
@@ -93,7 +93,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         if (!impressionEnabled) {
             // With impressions disabled, subscribers are still notified, but they receive null
             // instead of impression data.
-            activity.runOnUiThread(() -> ImpressionEventPublisher.notifyImpression(placementName, null));
+            activity.runOnUiThread(() -> ImpressionEventPublisher.notifyImpression(adUnitId, null));
         } else {
             // A fresh id and a millisecond timestamp are written into the shared builder on every
             // impression, so each published impression gets its own values.
@@ -102,15 +102,15 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
 
             // build() runs later inside the UI-thread task, so it reads the builder fields as they
             // are when that task runs.
-            activity.runOnUiThread(() -> ImpressionEventPublisher.notifyImpression(placementName,
+            activity.runOnUiThread(() -> ImpressionEventPublisher.notifyImpression(adUnitId,
                 impressionData.build()));
         }
         showTracker.reportClick(
-            adUnitId,
+            lineItemId,
             adNetwork,
             trackingInfo,
-            placementName,
-            waterfallId,
+            adUnitId,
+            loadCallId,
             usageType,
             1);
     }
@@ -119,11 +119,11 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     public void onClicked() {
         activity.runOnUiThread(() -> this.showListener.onInterstitialClicked(this.interstitialAd));
         showTracker.reportImpression(
-            adUnitId,
+            lineItemId,
             adNetwork,
             trackingInfo,
-            placementName,
-            waterfallId,
+            adUnitId,
+            loadCallId,
             usageType,
             1);
     }
@@ -135,11 +135,11 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         interstitialAd.adStateTracker.setState(AdState.UNLOADED);
         activity.runOnUiThread(() -> this.showListener.onInterstitialClosed(this.interstitialAd));
         showTracker.reportClose(
-            adUnitId,
+            lineItemId,
             adNetwork,
             trackingInfo,
-            placementName,
-            waterfallId,
+            adUnitId,
+            loadCallId,
             usageType,
             1);
     }
@@ -151,8 +151,8 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         interstitialAd.adStateTracker.setState(AdState.UNLOADED);
         activity.runOnUiThread(
             () -> this.showListener.onInterstitialFailedShow(this.interstitialAd, ShowError.asShowError(error), message));
-        trackingClient.trackAdapterShowError(AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL, placementName, trackingInfo.getInstanceId(),
-            adUnitId,
+        trackingClient.trackAdapterShowError(AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, trackingInfo.getInstanceId(),
+            lineItemId,
             adNetwork, usageType, error, message);
     }
 }

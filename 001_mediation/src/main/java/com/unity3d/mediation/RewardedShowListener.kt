@@ -34,15 +34,15 @@ open class RewardedShowListener(
         private val showOptions: RewardedAdShowOptions?,
         private val showListener: IRewardedAdShowListener,
         private val adEventTracker: TrackingSink,
-        private val showFailureTracker: EventTracker,
+        private val trackingClient: EventTracker,
         private val s2sService: S2SService,
-        private val instanceId: String?,
+        private val lineItemId: String?,
         private val adNetwork: AdNetwork?,
         private val adUnitId: String,
         private val impressionData: ImpressionData.ImpressionDataBuilder,
         private val waterfallInfo: ConfigInfo?,
         private val sendImpressionData: Boolean,
-        private val lineItemId: String?,
+        private val loadCallId: String?,
         private val usageType: Enums.UsageType?,
         private val activity: Activity
 ) :
@@ -53,7 +53,7 @@ open class RewardedShowListener(
         // runs on the calling thread.
         activity.runOnUiThread { showListener.onRewardedShowed(rewardedAd) }
         adEventTracker.reportShowFailed(
-                instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+                lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onImpression() {
@@ -70,12 +70,12 @@ open class RewardedShowListener(
             // null data.
             activity.runOnUiThread { ImpressionEventPublisher.notifyImpression(adUnitId, null) }
         }
-        adEventTracker.reportClick(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportClick(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onClicked() {
         activity.runOnUiThread { showListener.onRewardedClicked(rewardedAd) }
-        adEventTracker.reportImpression(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportImpression(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onClosed() {
@@ -83,7 +83,7 @@ open class RewardedShowListener(
         // already sees the ad as unloaded.
         rewardedAd.adStateTracker.state = AdState.UNLOADED
         activity.runOnUiThread { showListener.onRewardedClosed(rewardedAd) }
-        adEventTracker.reportClose(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportClose(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onFailed(error: AdapterShowError, message: String) {
@@ -93,11 +93,11 @@ open class RewardedShowListener(
         activity.runOnUiThread {
             showListener.onRewardedFailedShow(rewardedAd, ShowError.asShowError(error), message)
         }
-        showFailureTracker.trackAdapterShowError(
+        trackingClient.trackAdapterShowError(
             AdUnitFormat2.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
             waterfallInfo!!.instanceId,
-            instanceId!!,
+            lineItemId!!,
             adNetwork!!,
             usageType!!,
             error, message
@@ -109,9 +109,9 @@ open class RewardedShowListener(
      * publisher's reward callback is posted last.
      */
     override fun onUserRewarded(reward: IMediationReward) {
-      adEventTracker.reportComplete(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+      adEventTracker.reportComplete(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
 
-      showFailureTracker.trackNetworkEvent(adUnitId,
+      trackingClient.trackNetworkEvent(adUnitId,
           waterfallInfo!!.instanceId, adNetwork!!, reward.type, reward.amount)
 
       // Send the S2S redeem callback if redeem data was provided in the show options
@@ -152,7 +152,7 @@ open class RewardedShowListener(
                   .setWaterfallId(waterfallInfo.waterfallId)
                   .setSessionId(service.sessionManager.session.id)
                   .setInstanceId(waterfallInfo.instanceId)
-                  .setLineItemId(instanceId)
+                  .setLineItemId(lineItemId)
                   .setPlatform(Platform.PLATFORM_ANDROID)
                   .build()
               ).build()
