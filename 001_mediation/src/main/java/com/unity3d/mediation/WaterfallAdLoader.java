@@ -12,20 +12,19 @@ import com.unity3d.mediation.waterfallservice.LineItem;
 import com.unity3d.mediation.waterfallservice.Waterfall;
 import com.unity3d.mediation.waterfallservice.WaterfallLoadCallback;
 import com.unity3d.mediation.waterfallservice.WaterfallLoader;
-import com.unity3d.mediation.waterfallservice.WaterfallRunner;
 
 public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
 
     public final EventTracker trackingClient;
-    public final TrackingSink impressionTracker;
+    public final TrackingSink eventSink;
     public final WaterfallLoader waterfallService;
 
     public WaterfallAdLoader(
         @NonNull EventTracker trackingClient,
-        @NonNull TrackingSink impressionTracker,
+        @NonNull TrackingSink eventSink,
         @NonNull WaterfallLoader waterfallService) {
         this.trackingClient = trackingClient;
-        this.impressionTracker = impressionTracker;
+        this.eventSink = eventSink;
         this.waterfallService = waterfallService;
     }
 
@@ -35,28 +34,28 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
         @NonNull com.unity3d.mediation.WaterfallLoadCallback<A> loadCallback,
         @NonNull AdObjectData<A> adObjectData,
         @NonNull ConfigInfo configInfo,
-        @NonNull String sessionId,
-        @NonNull long adRequestTime,
-        int adCountFromSession) {
+        @NonNull String requestId,
+        long loadStartMillis,
+        int attempt) {
         // Reported once per loadWaterfall call, before the waterfall starts loading.
-        impressionTracker.reportSessionEnd(
-            configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
-        ((WaterfallRunner) waterfallService).loadWaterfall(new WaterfallLoadCallback<A>() {
+        eventSink.reportSessionEnd(
+            configInfo, adObjectData.adUnitId, requestId, attempt);
+        waterfallService.loadWaterfall(new WaterfallLoadCallback<A>() {
             @Override
-            public void onLineItemLoadStarted(String placement, AdNetwork adNetwork, Enums.UsageType usageType) {
-                impressionTracker.reportRequest(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
-                    usageType, adCountFromSession);
+            public void onLineItemLoadStarted(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
+                eventSink.reportRequest(lineItemId, adNetwork, configInfo, adObjectData.adUnitId, requestId,
+                    usageType, attempt);
             }
 
             @Override
             public void onLineItemLoaded(
-                A ad, String placement, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
+                A ad, String lineItemId, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
                 // Both tracking calls happen before loadCallback receives the ad.
-                impressionTracker.reportLoad(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
-                    usageType, adCountFromSession);
+                eventSink.reportLoad(lineItemId, adNetwork, configInfo, adObjectData.adUnitId, requestId,
+                    usageType, attempt);
                 trackingClient.trackAdLoaded(adObjectData.trackingAdUnitFormat,
-                    adObjectData.adUnitId, configInfo.getInstanceId(), adNetwork, placement, lineItem.usageType,
-                    adRequestTime,
+                    adObjectData.adUnitId, configInfo.getInstanceId(), adNetwork, lineItemId, lineItem.usageType,
+                    loadStartMillis,
                     adObjectData.eventExtras);
                 // The line item goes along with the ad so the caller knows which waterfall entry
                 // filled it.
@@ -65,19 +64,19 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
 
             @Override
             public void onLineItemLoadFailed(
-                String placement, AdNetwork adNetwork, Enums.UsageType usageType) {
+                String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
                 // Only tracking happens when one line item fails; the runner goes on to the next.
-                impressionTracker.reportShow(
-                    placement,
+                eventSink.reportShow(
+                    lineItemId,
                     adNetwork,
-                    configInfo, adObjectData.adUnitId, sessionId,
+                    configInfo, adObjectData.adUnitId, requestId,
                     usageType,
-                    adCountFromSession);
+                    attempt);
             }
 
             @Override
             public void onWaterfallLoadFailed(LoadError error, String message) {
-                impressionTracker.reportSession(configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
+                eventSink.reportSession(configInfo, adObjectData.adUnitId, requestId, attempt);
                 loadCallback.onLoadFailed(error, message);
             }
         }, adObjectData.adapterFactory, waterfall, configInfo.getInstanceId(), adObjectData.adUnitId,
