@@ -66,8 +66,8 @@ public class BannerAdView extends RelativeLayout {
     public final InitializationManager2 initializer;
     public final ImpressionData.ImpressionDataBuilder impressionData;
     public final TrackingSink adEventTracker;
-    public final HeaderBiddingTokenSource requestHelper;
-    public final AdvertisingIdProvider preloader;
+    public final HeaderBiddingTokenSource headerBiddingTokenSource;
+    public final AdvertisingIdProvider advertisingIdProvider;
     public final EventTracker diagnosticsReporter;
     public final GameInfo gameInfo;
     public final MainThreadRunner mainThreadRunner;
@@ -77,7 +77,7 @@ public class BannerAdView extends RelativeLayout {
     public final AtomicReference<String> loadCallUuid = new AtomicReference<>();
     public final AtomicReference<IMediationBannerAd> bannerAd = new AtomicReference<>();
     public final AtomicReference<ViewVisibilityTracker> networkViewMonitor = new AtomicReference<>();
-    public final AtomicReference<String> adNetworkId = new AtomicReference<>();
+    public final AtomicReference<String> lineItemId = new AtomicReference<>();
     public final AtomicReference<AdNetwork> adNetwork = new AtomicReference<>();
     public final AtomicReference<Enums.UsageType> usageType = new AtomicReference<>();
     public final AtomicInteger loadRequestCount = new AtomicInteger(0);
@@ -193,9 +193,9 @@ public class BannerAdView extends RelativeLayout {
             @NonNull AppStateSource appStateSource,
             @NonNull EventTracker diagnosticsReporter,
             @NonNull TrackingSink adEventTracker,
-            @NonNull HeaderBiddingTokenSource requestHelper,
+            @NonNull HeaderBiddingTokenSource headerBiddingTokenSource,
             @NonNull InitializationManager2 initializer,
-            @NonNull AdvertisingIdProvider preloader,
+            @NonNull AdvertisingIdProvider advertisingIdProvider,
             @NonNull DeviceInfo deviceInfo,
             @NonNull GameInfo gameInfo,
             @NonNull AdUnitConfigSource configurationService,
@@ -210,8 +210,8 @@ public class BannerAdView extends RelativeLayout {
         this.initializer = Objects.requireNonNull(initializer);
         this.executor = Objects.requireNonNull(executor);
         this.adEventTracker = Objects.requireNonNull(adEventTracker);
-        this.requestHelper = Objects.requireNonNull(requestHelper);
-        this.preloader = Objects.requireNonNull(preloader);
+        this.headerBiddingTokenSource = Objects.requireNonNull(headerBiddingTokenSource);
+        this.advertisingIdProvider = Objects.requireNonNull(advertisingIdProvider);
         this.diagnosticsReporter = Objects.requireNonNull(diagnosticsReporter);
         this.deviceInfo = Objects.requireNonNull(deviceInfo);
         this.gameInfo = Objects.requireNonNull(gameInfo);
@@ -297,13 +297,13 @@ public class BannerAdView extends RelativeLayout {
                         Logger.info("Impression unable to be called.");
                         return;
                     }
-                    adEventTracker.reportClick(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
+                    adEventTracker.reportClick(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
                             BannerAdView.this.configuration.get(),
                             BannerAdView.this.adUnitId,
                             BannerAdView.this.loadCallUuid.get(),
                             BannerAdView.this.usageType.get(),
                             BannerAdView.this.attemptCount.get());
-                    adEventTracker.reportShowFailed(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
+                    adEventTracker.reportShowFailed(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
                             BannerAdView.this.configuration.get(),
                             BannerAdView.this.adUnitId,
                             BannerAdView.this.loadCallUuid.get(),
@@ -349,7 +349,7 @@ public class BannerAdView extends RelativeLayout {
                 if (listener != null) {
                     mainThreadRunner.runOnMainThread(() -> listener.onBannerAdViewClicked(BannerAdView.this));
                 }
-                adEventTracker.reportImpression(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
+                adEventTracker.reportImpression(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
                         BannerAdView.this.configuration.get(),
                         BannerAdView.this.adUnitId,
                         BannerAdView.this.loadCallUuid.get(),
@@ -357,7 +357,7 @@ public class BannerAdView extends RelativeLayout {
                         BannerAdView.this.attemptCount.get());
                 executor.submit(() -> {
                     diagnosticsReporter.trackSourceEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(),
-                            adNetwork.get(), usageType.get(), adNetworkId.get(), getDiagnosticsEventExtras());
+                            adNetwork.get(), usageType.get(), lineItemId.get(), getDiagnosticsEventExtras());
                 });
             }
         });
@@ -537,13 +537,13 @@ public class BannerAdView extends RelativeLayout {
             // current attempt.
             if (lastImpressionAttempt.get() == attemptCount.get()) {
                 executor.submit(() -> {
-                    adEventTracker.reportClose(adNetworkId.get(), adNetwork.get(),
+                    adEventTracker.reportClose(lineItemId.get(), adNetwork.get(),
                             configuration.get(), adUnitId, loadCallUuid.get(),
                             usageType.get(), lastImpressionAttempt.get());
                 });
             }
             executor.submit(() -> {
-                diagnosticsReporter.trackFullEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(), adNetworkId.get(),
+                diagnosticsReporter.trackFullEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(), lineItemId.get(),
                         usageType.get(), adNetwork.get(), adStateMachine.getState(), extras);
             });
         }
@@ -615,7 +615,7 @@ public class BannerAdView extends RelativeLayout {
         super.onDetachedFromWindow();
         post(() ->
                 executor.submit(() ->
-                        diagnosticsReporter.trackStateTransition(getAdUnitIdOrDefault(), adNetworkId.get(),
+                        diagnosticsReporter.trackStateTransition(getAdUnitIdOrDefault(), lineItemId.get(),
                                 adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras())
         ));
     }
@@ -689,7 +689,7 @@ public class BannerAdView extends RelativeLayout {
             // Prefetching and fetching the configuration are separate tasks, so their order
             // depends on the executor.
             executor.submit(() -> {
-                preloader.loadAdvertisingId(context);
+                advertisingIdProvider.loadAdvertisingId(context);
             });
 
             executor.submit(() -> {
@@ -804,7 +804,7 @@ public class BannerAdView extends RelativeLayout {
 
                 // These references are read by the impression, click and close reporting, so they
                 // are updated together for each newly loaded ad.
-                adNetworkId.set(lineItem.lineItemName);
+                lineItemId.set(lineItem.lineItemName);
                 adNetwork.set(lineItem.network);
                 usageType.set(lineItem.usageType);
                 ad.getAdSourceView(new BannerViewReadyHandler(BannerAdView.this, waterfall,
