@@ -467,7 +467,7 @@ public class BannerAdView extends RelativeLayout {
         if (previousNetworkViewMonitor != null) {
             previousNetworkViewMonitor.stopTracking();
         }
-        swapBannerAd((IMediationBannerAd) null);
+        swapBannerAd(null);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -796,11 +796,10 @@ public class BannerAdView extends RelativeLayout {
                 builder.adUnitId = getAdUnitId();
                 builder.appVersion = gameInfo.getAppVersion();
                 builder.country = config.getIsoCountryCode();
-                ImpressionData.ImpressionDataBuilder formatBuilder =
-                        builder.setAdUnitFormat(config.getAdUnit().getAdUnitFormat());
-                formatBuilder.adUnitName = config.getAdUnit().getAdUnitName();
-                formatBuilder.loadResponseId = config.getInstanceId();
-                formatBuilder.revenueAccuracy = lineItem.revenueAccuracy.name();
+                builder.setAdUnitFormat(config.getAdUnit().getAdUnitFormat());
+                builder.adUnitName = config.getAdUnit().getAdUnitName();
+                builder.loadResponseId = config.getInstanceId();
+                builder.revenueAccuracy = lineItem.revenueAccuracy.name();
 
                 // These references are read by the impression, click and close reporting, so they
                 // are updated together for each newly loaded ad.
