@@ -21,7 +21,7 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
     /**
      * This is read once at construction and passed to every show callback.
      */
-    public final S2SService s2sAdapter;
+    public final S2SService s2sService;
 
     /**
      * Constructor requires activity for ad load and ad loading process.
@@ -33,7 +33,7 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
         super(activity, adUnitId, AdUnitFormat2.AD_UNIT_FORMAT_REWARDED);
         // This is read from SdkCore at construction, so the SDK core must already exist when a
         // RewardedAd is created.
-        this.s2sAdapter = SdkCore.instance.getS2sConfig();
+        this.s2sService = SdkCore.instance.getS2sConfig();
     }
 
     @Override
@@ -69,6 +69,6 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
     public void show(@NonNull IRewardedAdShowListener listener, @Nullable RewardedAdShowOptions options) {
         // As with interstitials, the per-load values are read at call time. Options may be null,
         // while a null listener becomes a null callback.
-        show2(listener == null ? null : new RewardedShowCallback(listener, this), new RewardedShowListener(this, options, listener, eventSink, trackingClient, s2sAdapter, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity));
+        show2(listener == null ? null : new RewardedShowCallback(listener, this), new RewardedShowListener(this, options, listener, eventSink, trackingClient, s2sService, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity));
     }
 }

@@ -13,24 +13,24 @@ import com.unity3d.mediation.waterfallservice.AsyncResult;
  * Implements {@link IMediationRewardedLoadListener} which is passed to the adapter.
  */
 public class RewardedLoadListener implements IMediationRewardedLoadListener {
-    public final AsyncResult loadListener;
+    public final AsyncResult asyncResult;
     public final IMediationRewardedAd rewardedAd;
 
     public RewardedLoadListener(
             RewardedAdLoaderFactory factory,
-            AsyncResult loadListener,
+            AsyncResult asyncResult,
             IMediationRewardedAd rewardedAd) {
-        this.loadListener = loadListener;
+        this.asyncResult = asyncResult;
         this.rewardedAd = rewardedAd;
     }
 
     @Override
     public void onLoaded() {
-        loadListener.setResult(rewardedAd);
+        asyncResult.setResult(rewardedAd);
     }
 
     @Override
     public void onFailed(@NonNull AdapterLoadError error, @NonNull String message) {
-        loadListener.onFailure(error, message);
+        asyncResult.onFailure(error, message);
     }
 }
