@@ -10,7 +10,7 @@ public class MediationException extends Exception {
         super(message, cause);
     }
 
-    public MediationException(final String invalidLoadState) {
-        super(invalidLoadState);
+    public MediationException(final String message) {
+        super(message);
     }
 }
