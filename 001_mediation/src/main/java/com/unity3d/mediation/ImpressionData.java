@@ -251,15 +251,14 @@ public class ImpressionData {
         public String loadResponseId;
 
         public ImpressionDataBuilder setAdUnitFormat(Enums.AdUnitFormat adUnitFormat) {
-            // Mapped by the declaration order of Enums.AdUnitFormat
-            switch (adUnitFormat.ordinal()) {
-                case 0:
+            switch (adUnitFormat) {
+                case REWARDED:
                     this.adUnitFormat = "REWARDED";
                     break;
-                case 1:
+                case INTERSTITIAL:
                     this.adUnitFormat = "INTERSTITIAL";
                     break;
-                case 2:
+                case BANNER:
                     this.adUnitFormat = "BANNER";
                     break;
                 default:
