@@ -17,7 +17,6 @@ import com.unity3d.mediation.s2s.v1.proto.Platform
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents
 import com.unity3d.mediation.s2s.v1.proto.S2sAction
 import com.unity3d.mediation.retrymanager.RetryManager
-import com.unity3d.mediation.retrymanager.RetryManagerImpl
 import com.unity3d.mediation.tracking.ConfigInfo
 import com.unity3d.mediation.tracking.EventTracker
 import com.unity3d.mediation.tracking.TrackingSink
@@ -122,8 +121,7 @@ open class RewardedShowListener(
         val s2sBaseUrl = (service.serviceHostUrlManager as ServiceUrlsConfig).serviceUrls[EndpointType.S2S] ?: ""
         // No S2S endpoint configured: nothing to send
         if (s2sBaseUrl.isNotEmpty()) {
-          val eventsUrl = ((service.serviceHostUrlManager as ServiceUrlsConfig).serviceUrls[EndpointType.S2S] ?: "") +
-              "/api/v1/events"
+          val eventsUrl = s2sBaseUrl + "/api/v1/events"
           // Networks without an S2S counterpart map to UNKNOWN rather than failing.
           val s2sAdNetwork = when (adNetwork) {
             AdNetwork.ADCOLONY -> AdNetworkType.ADCOLONY
@@ -156,7 +154,7 @@ open class RewardedShowListener(
                   .setPlatform(Platform.PLATFORM_ANDROID)
                   .build()
               ).build()
-          (service.retryManager as RetryManagerImpl).execute(
+          service.retryManager.execute(
               SendEventRequest(service, event, eventsUrl),
               "S2S_ACTION_REDEEM_CALLBACKS",
               LoggingCallback(),
