@@ -47,7 +47,7 @@ public class InitializationManager implements SdkInitializer {
     public final AtomicReference<InitializationState> state;
     public final TrackingSink eventSink;
     public final HeaderBiddingTokenSource tokenFetcher;
-    public final MediationSettings mainThreadRunner;
+    public final MainThreadRunner mainThreadRunner;
     /**
      * Replaced on every initialize call, before the state check. performInitialization reads it on
      * the executor thread.
@@ -75,7 +75,7 @@ public class InitializationManager implements SdkInitializer {
                           @NonNull TrackingSink eventSink,
                           @NonNull EventTracker trackingClient,
                           @NonNull AdNetworkDependencies adapterDependencies,
-                          @NonNull MediationSettings mainThreadRunner,
+                          @NonNull MainThreadRunner mainThreadRunner,
                           @NonNull ExecutorService executor,
                           @NonNull ErrorReporter errorReporter,
                           @NonNull Context context) {

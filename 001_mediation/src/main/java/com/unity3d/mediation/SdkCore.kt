@@ -116,7 +116,7 @@ internal class SdkCore(
 
     val adNetworkDependencies = AdNetworkDependencies(context)
 
-    val mainThreadRunner = MediationSettingsImpl()
+    val mainThreadRunner = MainThreadRunnerImpl()
 
     /**
      * Receives this SdkCore while it is still being constructed, so adUnitConfigLoader, waterfall
@@ -146,7 +146,7 @@ internal class SdkCore(
     private val adLoadLimiter = AdLoadLimiter()
 
     override fun getExecutorService(): ExecutorService = executor
-    override fun getAdFactory(): MediationAdFactory = lifecycle
+    override fun getAdFactory(): AppStateSource = lifecycle
     override fun getTrackingClient(): EventTracker = trackingService
     override fun getTrackingEventSink(): TrackingSink = trackingManager
     override fun getHeaderBiddingTokenSource(): HeaderBiddingTokenSource = headerBiddingTokenManager
@@ -157,7 +157,7 @@ internal class SdkCore(
     override fun getWaterfallManager(): WaterfallLoadRequestHandler<*> = waterfall
     override fun getS2SService(): S2SService = s2sService
     override fun getSessionTracker(): SessionTracker = adLoadLimiter
-    override fun getMediationSettings(): MediationSettings = mainThreadRunner
+    override fun getMediationSettings(): MainThreadRunner = mainThreadRunner
     override fun getErrorReporter(): ErrorReporter = reporter
     override fun getGameInfoProvider(): GameInfo = gameInfo
 

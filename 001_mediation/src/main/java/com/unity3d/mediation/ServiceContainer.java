@@ -62,13 +62,13 @@ public interface ServiceContainer {
     S2SService getS2SService();
 
     @NonNull
-    MediationSettings getMediationSettings();
+    MainThreadRunner getMediationSettings();
 
     @NonNull
     SessionTracker getSessionTracker();
 
     @NonNull
-    MediationAdFactory getAdFactory();
+    AppStateSource getAdFactory();
 
     @NonNull
     ErrorReporter getErrorReporter();

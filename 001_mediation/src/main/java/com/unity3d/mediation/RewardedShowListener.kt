@@ -17,7 +17,6 @@ import com.unity3d.mediation.s2s.v1.proto.Platform
 import com.unity3d.mediation.s2s.v1.proto.S2SEvents
 import com.unity3d.mediation.s2s.v1.proto.S2sAction
 import com.unity3d.mediation.retrymanager.RetryManager
-import com.unity3d.mediation.retrymanager.RetryManagerImpl
 import com.unity3d.mediation.tracking.ConfigInfo
 import com.unity3d.mediation.tracking.EventTracker
 import com.unity3d.mediation.tracking.TrackingSink
@@ -29,20 +28,20 @@ import java.util.UUID
  * Implementation of the IMediationRewardedShowListener interface. Forwards the show events
  * to the publisher's listener and reports the matching tracking events.
  */
-open class RewardedAdShowCallback(
+open class RewardedShowListener(
         private val rewardedAd: RewardedAd,
         private val showOptions: RewardedAdShowOptions?,
         private val showListener: IRewardedAdShowListener,
         private val adEventTracker: TrackingSink,
-        private val showFailureTracker: EventTracker,
+        private val trackingClient: EventTracker,
         private val s2sService: S2SService,
-        private val instanceId: String?,
+        private val lineItemId: String?,
         private val adNetwork: AdNetwork?,
         private val adUnitId: String,
         private val impressionData: ImpressionData.ImpressionDataBuilder,
         private val waterfallInfo: ConfigInfo?,
         private val sendImpressionData: Boolean,
-        private val lineItemId: String?,
+        private val loadCallId: String?,
         private val usageType: Enums.UsageType?,
         private val activity: Activity
 ) :
@@ -53,7 +52,7 @@ open class RewardedAdShowCallback(
         // runs on the calling thread.
         activity.runOnUiThread { showListener.onRewardedShowed(rewardedAd) }
         adEventTracker.reportShowFailed(
-                instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+                lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onImpression() {
@@ -70,12 +69,12 @@ open class RewardedAdShowCallback(
             // null data.
             activity.runOnUiThread { ImpressionEventPublisher.notifyImpression(adUnitId, null) }
         }
-        adEventTracker.reportClick(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportClick(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onClicked() {
         activity.runOnUiThread { showListener.onRewardedClicked(rewardedAd) }
-        adEventTracker.reportImpression(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportImpression(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onClosed() {
@@ -83,7 +82,7 @@ open class RewardedAdShowCallback(
         // already sees the ad as unloaded.
         rewardedAd.adStateTracker.state = AdState.UNLOADED
         activity.runOnUiThread { showListener.onRewardedClosed(rewardedAd) }
-        adEventTracker.reportClose(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportClose(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onFailed(error: AdapterShowError, message: String) {
@@ -93,11 +92,11 @@ open class RewardedAdShowCallback(
         activity.runOnUiThread {
             showListener.onRewardedFailedShow(rewardedAd, ShowError.asShowError(error), message)
         }
-        showFailureTracker.trackAdapterShowError(
+        trackingClient.trackAdapterShowError(
             AdUnitFormat2.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
             waterfallInfo!!.instanceId,
-            instanceId!!,
+            lineItemId!!,
             adNetwork!!,
             usageType!!,
             error, message
@@ -109,9 +108,9 @@ open class RewardedAdShowCallback(
      * publisher's reward callback is posted last.
      */
     override fun onUserRewarded(reward: IMediationReward) {
-      adEventTracker.reportComplete(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+      adEventTracker.reportComplete(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
 
-      showFailureTracker.trackNetworkEvent(adUnitId,
+      trackingClient.trackNetworkEvent(adUnitId,
           waterfallInfo!!.instanceId, adNetwork!!, reward.type, reward.amount)
 
       // Send the S2S redeem callback if redeem data was provided in the show options
@@ -122,8 +121,7 @@ open class RewardedAdShowCallback(
         val s2sBaseUrl = (service.serviceHostUrlManager as ServiceUrlsConfig).serviceUrls[EndpointType.S2S] ?: ""
         // No S2S endpoint configured: nothing to send
         if (s2sBaseUrl.isNotEmpty()) {
-          val eventsUrl = ((service.serviceHostUrlManager as ServiceUrlsConfig).serviceUrls[EndpointType.S2S] ?: "") +
-              "/api/v1/events"
+          val eventsUrl = s2sBaseUrl + "/api/v1/events"
           // Networks without an S2S counterpart map to UNKNOWN rather than failing.
           val s2sAdNetwork = when (adNetwork) {
             AdNetwork.ADCOLONY -> AdNetworkType.ADCOLONY
@@ -152,11 +150,11 @@ open class RewardedAdShowCallback(
                   .setWaterfallId(waterfallInfo.waterfallId)
                   .setSessionId(service.sessionManager.session.id)
                   .setInstanceId(waterfallInfo.instanceId)
-                  .setLineItemId(instanceId)
+                  .setLineItemId(lineItemId)
                   .setPlatform(Platform.PLATFORM_ANDROID)
                   .build()
               ).build()
-          (service.retryManager as RetryManagerImpl).execute(
+          service.retryManager.execute(
               SendEventRequest(service, event, eventsUrl),
               "S2S_ACTION_REDEEM_CALLBACKS",
               LoggingCallback(),
