@@ -84,7 +84,7 @@ public class BannerAdView extends RelativeLayout {
     public final AtomicInteger attemptCount = new AtomicInteger(0);
     public final AtomicInteger lastImpressionAttempt = new AtomicInteger(-1);
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
-    public final SessionTracker adUnitRegistry;
+    public final SessionTracker sessionTracker;
     public String adUnitId;
     public AdUnit adStateMachine;
     public IBannerAdViewListener listener;
@@ -170,7 +170,7 @@ public class BannerAdView extends RelativeLayout {
             @Nullable BannerAdViewSize size) {
         this(context, attributes,
                 SdkCore.instance.getExecutorService(),
-                SdkCore.instance.getAdFactory(),
+                SdkCore.instance.getAppStateSource(),
                 SdkCore.instance.getTrackingClient(),
                 SdkCore.instance.getTrackingEventSink(),
                 SdkCore.instance.getHeaderBiddingTokenSource(),
@@ -180,7 +180,7 @@ public class BannerAdView extends RelativeLayout {
                 SdkCore.instance.getGameInfoProvider(),
                 SdkCore.instance.getConfigLoader(),
                 SdkCore.instance.getWaterfallManager(),
-                SdkCore.instance.getMediationSettings(),
+                SdkCore.instance.getMainThreadRunner(),
                 SdkCore.instance.getErrorReporter(),
                 SdkCore.instance.getSessionTracker(),
                 adUnitId,
@@ -202,7 +202,7 @@ public class BannerAdView extends RelativeLayout {
             @NonNull WaterfallLoadRequestHandler waterfallLoader,
             @NonNull MainThreadRunner mainThreadRunner,
             @NonNull ErrorReporter errorReporter,
-            @NonNull SessionTracker adUnitRegistry,
+            @NonNull SessionTracker sessionTracker,
             @Nullable String adUnitId,
             @Nullable BannerAdViewSize size) {
         super(context, attributes);
@@ -221,7 +221,7 @@ public class BannerAdView extends RelativeLayout {
         this.impressionData = new ImpressionData.ImpressionDataBuilder();
         this.packageName = context.getPackageName();
         this.errorReporter = Objects.requireNonNull(errorReporter);
-        this.adUnitRegistry = Objects.requireNonNull(adUnitRegistry);
+        this.sessionTracker = Objects.requireNonNull(sessionTracker);
 
         // The cast throws ClassCastException if the context is not an Activity.
         lifecycleTracker = new ActivityStateTracker(appStateSource, (Activity) context);
@@ -670,12 +670,12 @@ public class BannerAdView extends RelativeLayout {
         // allow a load. A unit that is already LOADED or SHOWING is reported to the listener as a
         // successful load, not an error.
         try {
-            adUnitRegistry.recordLoad(this.adUnitId);
+            sessionTracker.recordLoad(this.adUnitId);
             if (adStateMachine.getState() == AdState.UNLOADED) {
-                // The registry entry is reset only when the unit is UNLOADED. LoadLimitException
-                // is reported as TOO_MANY_LOAD_REQUESTS.
-                adUnitRegistry.recordUnloadedLoad(this.adUnitId);
-                adUnitRegistry.validate(this.adUnitId);
+                // The load is counted as unloaded and validated only when the unit is UNLOADED.
+                // LoadLimitException is reported as TOO_MANY_LOAD_REQUESTS.
+                sessionTracker.recordUnloadedLoad(this.adUnitId);
+                sessionTracker.validate(this.adUnitId);
             }
             adStateMachine.load();
             loadRequestCount.set(0);
@@ -684,7 +684,7 @@ public class BannerAdView extends RelativeLayout {
             loadCallUuid.set(loadId);
             adEventTracker.reportField(adUnitId, loadId);
             diagnosticsReporter.trackProgress(getAdUnitFormat(), getAdUnitIdOrDefault(),
-                    adUnitRegistry.getTotalLoadCount(adUnitId), adUnitRegistry.getUnloadedLoadCount(adUnitId), getDiagnosticsEventExtras());
+                    sessionTracker.getTotalLoadCount(adUnitId), sessionTracker.getUnloadedLoadCount(adUnitId), getDiagnosticsEventExtras());
             long loadStartTime = SystemClock.elapsedRealtime();
             // Prefetching and fetching the configuration are separate tasks, so their order
             // depends on the executor.

@@ -146,7 +146,7 @@ internal class SdkCore(
     private val adLoadLimiter = AdLoadLimiter()
 
     override fun getExecutorService(): ExecutorService = executor
-    override fun getAdFactory(): AppStateSource = lifecycle
+    override fun getAppStateSource(): AppStateSource = lifecycle
     override fun getTrackingClient(): EventTracker = trackingService
     override fun getTrackingEventSink(): TrackingSink = trackingManager
     override fun getHeaderBiddingTokenSource(): HeaderBiddingTokenSource = headerBiddingTokenManager
@@ -157,7 +157,7 @@ internal class SdkCore(
     override fun getWaterfallManager(): WaterfallLoadRequestHandler<*> = waterfall
     override fun getS2SService(): S2SService = s2sService
     override fun getSessionTracker(): SessionTracker = adLoadLimiter
-    override fun getMediationSettings(): MainThreadRunner = mainThreadRunner
+    override fun getMainThreadRunner(): MainThreadRunner = mainThreadRunner
     override fun getErrorReporter(): ErrorReporter = reporter
     override fun getGameInfoProvider(): GameInfo = gameInfo
 

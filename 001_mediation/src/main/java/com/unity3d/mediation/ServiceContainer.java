@@ -62,13 +62,13 @@ public interface ServiceContainer {
     S2SService getS2SService();
 
     @NonNull
-    MainThreadRunner getMediationSettings();
+    MainThreadRunner getMainThreadRunner();
 
     @NonNull
     SessionTracker getSessionTracker();
 
     @NonNull
-    AppStateSource getAdFactory();
+    AppStateSource getAppStateSource();
 
     @NonNull
     ErrorReporter getErrorReporter();
