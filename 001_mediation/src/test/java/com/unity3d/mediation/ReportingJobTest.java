@@ -12,10 +12,10 @@ import com.unity3d.mediation.stubs.backend.BackendStandIn;
 import com.unity3d.mediation.stubs.backend.TestGame;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitEvent;
+import com.unity3d.mediation.tracking.v2.proto.InitializationEvent;
+import com.unity3d.mediation.tracking.v2.proto.LineItemEvent;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -156,22 +156,22 @@ public class ReportingJobTest {
         Set<String> actions = new TreeSet<>();
         try {
             for (byte[] body : backend.received(BackendStandIn.INITIALIZATION_EVENT)) {
-                TrackingEvents$InitializationEvent event = TrackingEvents$InitializationEvent.parseFrom(body);
+                InitializationEvent event = InitializationEvent.parseFrom(body);
                 checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
             for (byte[] body : backend.received(BackendStandIn.AD_UNIT_EVENT)) {
-                TrackingEvents$AdUnitEvent event = TrackingEvents$AdUnitEvent.parseFrom(body);
+                AdUnitEvent event = AdUnitEvent.parseFrom(body);
                 checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
             for (byte[] body : backend.received(BackendStandIn.WATERFALL_EVENT)) {
-                TrackingEvents$WaterfallEvent event = TrackingEvents$WaterfallEvent.parseFrom(body);
+                WaterfallEvent event = WaterfallEvent.parseFrom(body);
                 checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }
             for (byte[] body : backend.received(BackendStandIn.LINE_ITEM_EVENT)) {
-                TrackingEvents$LineItemEvent event = TrackingEvents$LineItemEvent.parseFrom(body);
+                LineItemEvent event = LineItemEvent.parseFrom(body);
                 checkIdentity(sessionId, event.getAppId(), event.getSessionId());
                 actions.add(event.getAction().name());
             }

@@ -16,10 +16,10 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitEvent;
+import com.unity3d.mediation.tracking.v2.proto.InitializationEvent;
+import com.unity3d.mediation.tracking.v2.proto.LineItemEvent;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallEvent;
 import com.unity3d.mediation.tracking.v2.proto.UsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 
@@ -126,7 +126,7 @@ public class EventTracker2 implements TrackingSink {
 
         // Protobuf string setters reject null, so every value passed to this chain must be
         // non-null; only the installation id is guarded below.
-        final TrackingEvents$LineItemEvent.Builder builder = TrackingEvents$LineItemEvent.newBuilder()
+        final LineItemEvent.Builder builder = LineItemEvent.newBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
@@ -208,7 +208,7 @@ public class EventTracker2 implements TrackingSink {
         final String uri = getTrackingUrl() + "/api/v1/waterfallevent";
 
         final String instanceId = configInfo.getInstanceId();
-        final TrackingEvents$WaterfallEvent.Builder builder = TrackingEvents$WaterfallEvent.newBuilder()
+        final WaterfallEvent.Builder builder = WaterfallEvent.newBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
@@ -271,7 +271,7 @@ public class EventTracker2 implements TrackingSink {
         final String installationId = gameInfo.getInstallationId();
         final String uri = getTrackingUrl() + "/api/v1/adunitevent";
 
-        final TrackingEvents$AdUnitEvent.Builder builder = TrackingEvents$AdUnitEvent.newBuilder()
+        final AdUnitEvent.Builder builder = AdUnitEvent.newBuilder()
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setPlatform(Platform.PLATFORM_ANDROID)
@@ -327,7 +327,7 @@ public class EventTracker2 implements TrackingSink {
         final String installationId = gameInfo.getInstallationId();
         final String uri = getTrackingUrl() + "/api/v1/initializationevent";
 
-        final TrackingEvents$InitializationEvent.Builder builder = TrackingEvents$InitializationEvent.newBuilder()
+        final InitializationEvent.Builder builder = InitializationEvent.newBuilder()
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setPlatform(Platform.PLATFORM_ANDROID)

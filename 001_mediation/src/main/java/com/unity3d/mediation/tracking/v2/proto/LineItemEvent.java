@@ -13,9 +13,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<TrackingEvents$LineItemEvent, TrackingEvents$LineItemEvent.Builder> implements
+public final class LineItemEvent extends GeneratedMessageLite<LineItemEvent, LineItemEvent.Builder> implements
         MessageLiteOrBuilder {
-    private static final TrackingEvents$LineItemEvent DEFAULT_INSTANCE;
+    private static final LineItemEvent DEFAULT_INSTANCE;
     public static final int CONFIGURATION_RESPONSE_INSTANCE_ID_FIELD_NUMBER = 1;
     private String configurationResponseInstanceId_;
     public static final int APP_ID_FIELD_NUMBER = 2;
@@ -55,7 +55,7 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
     public static final int APP_VERSION_FIELD_NUMBER = 19;
     private String appVersion_;
 
-    private TrackingEvents$LineItemEvent() {
+    private LineItemEvent() {
         configurationResponseInstanceId_ = "";
         appId_ = "";
         platform_ = 0;
@@ -333,86 +333,86 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
         appVersion_ = value.toStringUtf8();
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+    public static LineItemEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(
+    public static LineItemEvent parseFrom(
             ByteBuffer data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data,
                 extensionRegistry
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(ByteString data)
+    public static LineItemEvent parseFrom(ByteString data)
             throws InvalidProtocolBufferException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(
+    public static LineItemEvent parseFrom(
             ByteString data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data,
                 extensionRegistry
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(byte[] data)
+    public static LineItemEvent parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(
+    public static LineItemEvent parseFrom(
             byte[] data, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 data,
                 extensionRegistry
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(InputStream input) throws IOException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+    public static LineItemEvent parseFrom(InputStream input) throws IOException {
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(
+    public static LineItemEvent parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input,
                 extensionRegistry
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseDelimitedFrom(InputStream input)
+    public static LineItemEvent parseDelimitedFrom(InputStream input)
             throws IOException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseDelimitedFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE,
                 input
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseDelimitedFrom(
+    public static LineItemEvent parseDelimitedFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((TrackingEvents$LineItemEvent) (
+        return ((LineItemEvent) (
                 GeneratedMessageLite.parseDelimitedFrom(
                         DEFAULT_INSTANCE,
                         input,
@@ -421,17 +421,17 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
         ));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(CodedInputStream input)
+    public static LineItemEvent parseFrom(CodedInputStream input)
             throws IOException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input
         )));
     }
 
-    public static TrackingEvents$LineItemEvent parseFrom(
+    public static LineItemEvent parseFrom(
             CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return ((TrackingEvents$LineItemEvent) (GeneratedMessageLite.parseFrom(
+        return ((LineItemEvent) (GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE,
                 input,
                 extensionRegistry
@@ -442,16 +442,16 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
         return ((Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
-    public static Builder newBuilder(TrackingEvents$LineItemEvent prototype) {
+    public static Builder newBuilder(LineItemEvent prototype) {
         return ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
     }
 
-    public static TrackingEvents$LineItemEvent getDefaultInstance() {
+    public static LineItemEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Parser<TrackingEvents$LineItemEvent> parser() {
-        return ((Parser<TrackingEvents$LineItemEvent>) DEFAULT_INSTANCE.getParserForType());
+    public static Parser<LineItemEvent> parser() {
+        return ((Parser<LineItemEvent>) DEFAULT_INSTANCE.getParserForType());
     }
 
 
@@ -625,7 +625,7 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
             MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                return new TrackingEvents$LineItemEvent();
+                return new LineItemEvent();
             }
             case NEW_BUILDER: {
                 return new Builder();
@@ -664,9 +664,9 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Parser<TrackingEvents$LineItemEvent> parser = PARSER;
+                Parser<LineItemEvent> parser = PARSER;
                 if (parser == null) {
-                    synchronized (TrackingEvents$LineItemEvent.class) {
+                    synchronized (LineItemEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -685,10 +685,10 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
         throw new UnsupportedOperationException();
     }
 
-    private static volatile Parser<TrackingEvents$LineItemEvent> PARSER;
+    private static volatile Parser<LineItemEvent> PARSER;
 
     public static final class Builder extends GeneratedMessageLite.Builder<
-            TrackingEvents$LineItemEvent, Builder> implements
+            LineItemEvent, Builder> implements
             MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -843,9 +843,9 @@ public final class TrackingEvents$LineItemEvent extends GeneratedMessageLite<Tra
     }
 
     static {
-        DEFAULT_INSTANCE = new TrackingEvents$LineItemEvent();
+        DEFAULT_INSTANCE = new LineItemEvent();
         GeneratedMessageLite.registerDefaultInstance(
-                TrackingEvents$LineItemEvent.class,
+                LineItemEvent.class,
                 DEFAULT_INSTANCE
         );
     }

@@ -18,10 +18,10 @@ import java.nio.ByteBuffer;
  * Initialization Event
  * </pre>
  */
-public final class TrackingEvents$InitializationEvent extends
-    GeneratedMessageLite<TrackingEvents$InitializationEvent, TrackingEvents$InitializationEvent.Builder> implements
+public final class InitializationEvent extends
+    GeneratedMessageLite<InitializationEvent, InitializationEvent.Builder> implements
     MessageLiteOrBuilder {
-  private TrackingEvents$InitializationEvent() {
+  private InitializationEvent() {
     appId_ = "";
     id_ = "";
     sessionId_ = "";
@@ -400,74 +400,74 @@ public final class TrackingEvents$InitializationEvent extends
     
   }
 
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(byte[] data)
+  public static InitializationEvent parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       InputStream input)
       throws IOException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static TrackingEvents$InitializationEvent parseDelimitedFrom(InputStream input)
+  public static InitializationEvent parseDelimitedFrom(InputStream input)
       throws IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
-  public static TrackingEvents$InitializationEvent parseDelimitedFrom(
+  public static InitializationEvent parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       CodedInputStream input)
       throws IOException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
-  public static TrackingEvents$InitializationEvent parseFrom(
+  public static InitializationEvent parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
@@ -478,7 +478,7 @@ public final class TrackingEvents$InitializationEvent extends
   public static Builder newBuilder() {
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static Builder newBuilder(TrackingEvents$InitializationEvent prototype) {
+  public static Builder newBuilder(InitializationEvent prototype) {
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
@@ -489,7 +489,7 @@ public final class TrackingEvents$InitializationEvent extends
    */
   public static final class Builder extends
       GeneratedMessageLite.Builder<
-        TrackingEvents$InitializationEvent, Builder> implements
+        InitializationEvent, Builder> implements
       MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -606,7 +606,7 @@ public final class TrackingEvents$InitializationEvent extends
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new TrackingEvents$InitializationEvent();
+        return new InitializationEvent();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -632,13 +632,13 @@ public final class TrackingEvents$InitializationEvent extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Parser<TrackingEvents$InitializationEvent> parser = PARSER;
+        Parser<InitializationEvent> parser = PARSER;
         if (parser == null) {
-          synchronized (TrackingEvents$InitializationEvent.class) {
+          synchronized (InitializationEvent.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<TrackingEvents$InitializationEvent>(
+                  new DefaultInstanceBasedParser<InitializationEvent>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -657,21 +657,21 @@ public final class TrackingEvents$InitializationEvent extends
   }
 
 
-  private static final TrackingEvents$InitializationEvent DEFAULT_INSTANCE;
+  private static final InitializationEvent DEFAULT_INSTANCE;
   static {
-    TrackingEvents$InitializationEvent defaultInstance = new TrackingEvents$InitializationEvent();
+    InitializationEvent defaultInstance = new InitializationEvent();
     DEFAULT_INSTANCE = defaultInstance;
     GeneratedMessageLite.registerDefaultInstance(
-      TrackingEvents$InitializationEvent.class, defaultInstance);
+      InitializationEvent.class, defaultInstance);
   }
 
-  public static TrackingEvents$InitializationEvent getDefaultInstance() {
+  public static InitializationEvent getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile Parser<TrackingEvents$InitializationEvent> PARSER;
+  private static volatile Parser<InitializationEvent> PARSER;
 
-  public static Parser<TrackingEvents$InitializationEvent> parser() {
+  public static Parser<InitializationEvent> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

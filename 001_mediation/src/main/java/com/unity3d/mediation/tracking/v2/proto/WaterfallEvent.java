@@ -13,12 +13,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final  class TrackingEvents$WaterfallEvent extends
+public final  class WaterfallEvent extends
         GeneratedMessageLite<
-                TrackingEvents$WaterfallEvent,
-                TrackingEvents$WaterfallEvent.Builder> implements
+                WaterfallEvent,
+                WaterfallEvent.Builder> implements
         MessageLiteOrBuilder {
-    private TrackingEvents$WaterfallEvent() {
+    private WaterfallEvent() {
         configurationResponseInstanceId_ = "";
         appId_ = "";
         platform_ = 0;
@@ -508,64 +508,64 @@ public final  class TrackingEvents$WaterfallEvent extends
 
     }
 
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             ByteBuffer data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             ByteBuffer data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(byte[] data)
+    public static WaterfallEvent parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(InputStream input)
+    public static WaterfallEvent parseFrom(InputStream input)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static TrackingEvents$WaterfallEvent parseDelimitedFrom(InputStream input)
+    public static WaterfallEvent parseDelimitedFrom(InputStream input)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
-    public static TrackingEvents$WaterfallEvent parseDelimitedFrom(
+    public static WaterfallEvent parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             CodedInputStream input)
             throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
-    public static TrackingEvents$WaterfallEvent parseFrom(
+    public static WaterfallEvent parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
@@ -575,13 +575,13 @@ public final  class TrackingEvents$WaterfallEvent extends
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static Builder newBuilder(TrackingEvents$WaterfallEvent prototype) {
+    public static Builder newBuilder(WaterfallEvent prototype) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<
-                    TrackingEvents$WaterfallEvent, Builder> implements
+                    WaterfallEvent, Builder> implements
             MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -704,7 +704,7 @@ public final  class TrackingEvents$WaterfallEvent extends
             Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
-                return new TrackingEvents$WaterfallEvent();
+                return new WaterfallEvent();
             }
             case NEW_BUILDER: {
                 return new Builder();
@@ -739,13 +739,13 @@ public final  class TrackingEvents$WaterfallEvent extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                Parser<TrackingEvents$WaterfallEvent> parser = PARSER;
+                Parser<WaterfallEvent> parser = PARSER;
                 if (parser == null) {
-                    synchronized (TrackingEvents$WaterfallEvent.class) {
+                    synchronized (WaterfallEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new DefaultInstanceBasedParser<TrackingEvents$WaterfallEvent>(
+                                    parser = new DefaultInstanceBasedParser<WaterfallEvent>(
                                             DEFAULT_INSTANCE);
                         }
                     }
@@ -763,21 +763,21 @@ public final  class TrackingEvents$WaterfallEvent extends
     }
 
 
-    private static final TrackingEvents$WaterfallEvent DEFAULT_INSTANCE;
+    private static final WaterfallEvent DEFAULT_INSTANCE;
     static {
-        TrackingEvents$WaterfallEvent defaultInstance = new TrackingEvents$WaterfallEvent();
+        WaterfallEvent defaultInstance = new WaterfallEvent();
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(
-                TrackingEvents$WaterfallEvent.class, defaultInstance);
+                WaterfallEvent.class, defaultInstance);
     }
 
-    public static TrackingEvents$WaterfallEvent getDefaultInstance() {
+    public static WaterfallEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile Parser<TrackingEvents$WaterfallEvent> PARSER;
+    private static volatile Parser<WaterfallEvent> PARSER;
 
-    public static Parser<TrackingEvents$WaterfallEvent> parser() {
+    public static Parser<WaterfallEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -16,14 +16,14 @@ import java.nio.ByteBuffer;
 /* 
  * Represents an ad unit tracking event.
  */
-public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<TrackingEvents$AdUnitEvent, TrackingEvents$AdUnitEvent.Builder> implements MessageLiteOrBuilder {
+public final class AdUnitEvent extends GeneratedMessageLite<AdUnitEvent, AdUnitEvent.Builder> implements MessageLiteOrBuilder {
     public static final int ACTION_FIELD_NUMBER = 4;
     public static final int APP_ID_FIELD_NUMBER = 1;
     public static final int APP_VERSION_FIELD_NUMBER = 11;
     public static final int PLATFORM_FIELD_NUMBER = 2;
-    private static volatile Parser<TrackingEvents$AdUnitEvent> PARSER = null;
+    private static volatile Parser<AdUnitEvent> PARSER = null;
     public static final int AD_UNIT_ID_FIELD_NUMBER = 3;
-    private static final TrackingEvents$AdUnitEvent DEFAULT_INSTANCE;
+    private static final AdUnitEvent DEFAULT_INSTANCE;
     public static final int ID_FIELD_NUMBER = 5;
     public static final int INSTALLATION_ID_FIELD_NUMBER = 10;
     public static final int LOAD_CALL_ID_FIELD_NUMBER = 9;
@@ -42,7 +42,7 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
     private String installationId_ = "";
     private String appVersion_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TrackingEvents$AdUnitEvent, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AdUnitEvent, Builder> implements MessageLiteOrBuilder {
         public Builder setAppId(String str) {
             copyOnWrite();
             this.instance.setAppId(str);
@@ -110,11 +110,11 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
         }
 
         public Builder() {
-            super(TrackingEvents$AdUnitEvent.DEFAULT_INSTANCE);
+            super(AdUnitEvent.DEFAULT_INSTANCE);
         }
     }
 
-    private TrackingEvents$AdUnitEvent() {
+    private AdUnitEvent() {
     }
 
     private void setAppId(String str) {
@@ -272,67 +272,67 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
         this.appVersion_ = byteString.toStringUtf8();
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static AdUnitEvent parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    public static AdUnitEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    public static AdUnitEvent parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    public static AdUnitEvent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static AdUnitEvent parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static AdUnitEvent parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(InputStream inputStream) throws IOException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static AdUnitEvent parseFrom(InputStream inputStream) throws IOException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static AdUnitEvent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static TrackingEvents$AdUnitEvent parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static AdUnitEvent parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return (AdUnitEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackingEvents$AdUnitEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static AdUnitEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return (AdUnitEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    public static AdUnitEvent parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static TrackingEvents$AdUnitEvent parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (TrackingEvents$AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    public static AdUnitEvent parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return (AdUnitEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(TrackingEvents$AdUnitEvent trackingEvents$AdUnitEvent) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(trackingEvents$AdUnitEvent);
+    public static Builder newBuilder(AdUnitEvent adUnitEvent) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(adUnitEvent);
     }
 
-    public static TrackingEvents$AdUnitEvent getDefaultInstance() {
+    public static AdUnitEvent getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Parser<TrackingEvents$AdUnitEvent> parser() {
+    public static Parser<AdUnitEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -340,7 +340,7 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new TrackingEvents$AdUnitEvent();
+                return new AdUnitEvent();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
@@ -348,9 +348,9 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<TrackingEvents$AdUnitEvent> parser = PARSER;
+                Parser<AdUnitEvent> parser = PARSER;
                 if (parser == null) {
-                    synchronized (TrackingEvents$AdUnitEvent.class) {
+                    synchronized (AdUnitEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -460,8 +460,8 @@ public final class TrackingEvents$AdUnitEvent extends GeneratedMessageLite<Track
     }
 
     static {
-        TrackingEvents$AdUnitEvent trackingEvents$AdUnitEvent = new TrackingEvents$AdUnitEvent();
-        DEFAULT_INSTANCE = trackingEvents$AdUnitEvent;
-        GeneratedMessageLite.registerDefaultInstance(TrackingEvents$AdUnitEvent.class, trackingEvents$AdUnitEvent);
+        AdUnitEvent adUnitEvent = new AdUnitEvent();
+        DEFAULT_INSTANCE = adUnitEvent;
+        GeneratedMessageLite.registerDefaultInstance(AdUnitEvent.class, adUnitEvent);
     }
 }
