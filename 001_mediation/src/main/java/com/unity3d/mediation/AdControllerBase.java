@@ -243,7 +243,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // A fresh id for each accepted load, shared by the configuration request, the
             // waterfall, and tracking.
             requestId.set(UUID.randomUUID().toString());
-            eventSink.reportField(adUnitId, requestId.get());
+            eventSink.reportAdUnitLoadCalled(adUnitId, requestId.get());
             trackingClient.trackProgress(trackingProto, adUnitId, adUnitIdRegistry.getIndex(adUnitId), adUnitIdRegistry.getCount(adUnitId), null);
 
             // Taken on the caller's thread before queueing, so executor wait time counts toward
@@ -291,7 +291,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // is reported as AD_NOT_LOADED.
             adStateTracker.show();
 
-            eventSink.reportDebug(adUnitId, requestId.get());
+            eventSink.reportAdUnitShowCalled(adUnitId, requestId.get());
 
             final A ad = currentAd.get();
 

@@ -49,7 +49,7 @@ public class AdUnitConfigLoader implements AdUnitConfigSource {
             // Runs only after the response has passed both checks. The sink is optional, so a null
             // listener is skipped.
             if (trackingListener != null)
-                trackingListener.reportInfo(adObjectData.adUnitId, requestTrackingId);
+                trackingListener.reportConfigurationRequestSucceeded(adObjectData.adUnitId, requestTrackingId);
 
             return configurationResponse;
         } catch (MediationException me) {
@@ -66,12 +66,12 @@ public class AdUnitConfigLoader implements AdUnitConfigSource {
             // Reported before the request is sent, so it fires on every attempt, whatever the
             // outcome.
             if (trackingListener != null)
-                trackingListener.reportError(adObjectData.adUnitId, requestTrackingId);
+                trackingListener.reportConfigurationRequested(adObjectData.adUnitId, requestTrackingId);
 
             return instantiationService.requestConfiguration(adObjectData.adUnitId, adObjectData.bundleId, instantiationRequests, adObjectData.privacyInformation, adObjectData.scrubPii);
         } catch (IOException e) {
             if (trackingListener != null)
-                trackingListener.reportWarning(adObjectData.adUnitId, requestTrackingId);
+                trackingListener.reportConfigurationRequestFailed(adObjectData.adUnitId, requestTrackingId);
 
             throw new MediationException("Failed to fetch Ad Unit due to connectivity issues: " + e.getMessage(), e);
         }

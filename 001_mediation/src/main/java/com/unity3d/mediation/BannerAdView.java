@@ -297,13 +297,13 @@ public class BannerAdView extends RelativeLayout {
                         Logger.info("Impression unable to be called.");
                         return;
                     }
-                    adEventTracker.reportClick(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
+                    adEventTracker.reportLineItemImpression(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
                             BannerAdView.this.configuration.get(),
                             BannerAdView.this.adUnitId,
                             BannerAdView.this.loadCallUuid.get(),
                             BannerAdView.this.usageType.get(),
                             BannerAdView.this.attemptCount.get());
-                    adEventTracker.reportShowFailed(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
+                    adEventTracker.reportLineItemShown(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
                             BannerAdView.this.configuration.get(),
                             BannerAdView.this.adUnitId,
                             BannerAdView.this.loadCallUuid.get(),
@@ -349,7 +349,7 @@ public class BannerAdView extends RelativeLayout {
                 if (listener != null) {
                     mainThreadRunner.runOnMainThread(() -> listener.onBannerAdViewClicked(BannerAdView.this));
                 }
-                adEventTracker.reportImpression(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
+                adEventTracker.reportLineItemClick(BannerAdView.this.adNetworkId.get(), BannerAdView.this.adNetwork.get(),
                         BannerAdView.this.configuration.get(),
                         BannerAdView.this.adUnitId,
                         BannerAdView.this.loadCallUuid.get(),
@@ -537,7 +537,7 @@ public class BannerAdView extends RelativeLayout {
             // current attempt.
             if (lastImpressionAttempt.get() == attemptCount.get()) {
                 executor.submit(() -> {
-                    adEventTracker.reportClose(adNetworkId.get(), adNetwork.get(),
+                    adEventTracker.reportLineItemComplete(adNetworkId.get(), adNetwork.get(),
                             configuration.get(), adUnitId, loadCallUuid.get(),
                             usageType.get(), lastImpressionAttempt.get());
                 });
@@ -682,7 +682,7 @@ public class BannerAdView extends RelativeLayout {
             String loadId = getLoadCallUuid();
             // Every load() gets a new id. Refreshes of the same load reuse it.
             loadCallUuid.set(loadId);
-            adEventTracker.reportField(adUnitId, loadId);
+            adEventTracker.reportAdUnitLoadCalled(adUnitId, loadId);
             diagnosticsReporter.trackProgress(getAdUnitFormat(), getAdUnitIdOrDefault(),
                     adUnitRegistry.getIndex(adUnitId), adUnitRegistry.getCount(adUnitId), getDiagnosticsEventExtras());
             long loadStartTime = SystemClock.elapsedRealtime();

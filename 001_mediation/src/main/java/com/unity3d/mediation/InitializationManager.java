@@ -146,7 +146,7 @@ public class InitializationManager implements InitializationManager2 {
 
             // Flushed before the run starts. The run ends with start() on success or stop() on
             // failure.
-            sessionTracker.flush();
+            sessionTracker.reportInitializeCalled();
 
             // start async initialization
             executor.submit(() -> {
@@ -253,7 +253,7 @@ public class InitializationManager implements InitializationManager2 {
                     errorMessage
             );
 
-            sessionTracker.stop();
+            sessionTracker.reportInitializeFailed();
 
             // Queued listeners always get NETWORK_ERROR. The configuration's listener gets
             // NETWORK_ERROR only for an IOException and UNKNOWN otherwise.
@@ -295,7 +295,7 @@ public class InitializationManager implements InitializationManager2 {
         state.set(InitializationState.INITIALIZED);
         notifyListeners();
 
-        sessionTracker.start();
+        sessionTracker.reportInitializeSucceeded();
         Logger.info("The Unity Mediation SDK has been initialized.");
 
         if (listener != null) {

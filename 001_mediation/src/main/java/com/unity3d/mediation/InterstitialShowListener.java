@@ -78,7 +78,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     @Override
     public void onShown() {
         activity.runOnUiThread(() -> this.showListener.onInterstitialShowed(this.interstitialAd));
-        showTracker.reportShowFailed(
+        showTracker.reportLineItemShown(
             adUnitId,
             adNetwork,
             trackingInfo,
@@ -105,7 +105,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
             activity.runOnUiThread(() -> ImpressionEventPublisher.notifyImpression(placementName,
                 impressionData.build()));
         }
-        showTracker.reportClick(
+        showTracker.reportLineItemImpression(
             adUnitId,
             adNetwork,
             trackingInfo,
@@ -118,7 +118,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     @Override
     public void onClicked() {
         activity.runOnUiThread(() -> this.showListener.onInterstitialClicked(this.interstitialAd));
-        showTracker.reportImpression(
+        showTracker.reportLineItemClick(
             adUnitId,
             adNetwork,
             trackingInfo,
@@ -134,7 +134,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // onInterstitialClosed sees the ad as unloaded.
         interstitialAd.adStateTracker.setState(AdState.UNLOADED);
         activity.runOnUiThread(() -> this.showListener.onInterstitialClosed(this.interstitialAd));
-        showTracker.reportClose(
+        showTracker.reportLineItemComplete(
             adUnitId,
             adNetwork,
             trackingInfo,

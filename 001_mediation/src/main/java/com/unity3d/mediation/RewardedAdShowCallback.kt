@@ -52,7 +52,7 @@ open class RewardedAdShowCallback(
         // Publisher listener calls are always posted to the activity's UI thread, while tracking
         // runs on the calling thread.
         activity.runOnUiThread { showListener.onRewardedShowed(rewardedAd) }
-        adEventTracker.reportShowFailed(
+        adEventTracker.reportLineItemShown(
                 instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
     }
 
@@ -70,12 +70,12 @@ open class RewardedAdShowCallback(
             // null data.
             activity.runOnUiThread { ImpressionEventPublisher.notifyImpression(adUnitId, null) }
         }
-        adEventTracker.reportClick(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportLineItemImpression(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
     }
 
     override fun onClicked() {
         activity.runOnUiThread { showListener.onRewardedClicked(rewardedAd) }
-        adEventTracker.reportImpression(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportLineItemClick(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
     }
 
     override fun onClosed() {
@@ -83,7 +83,7 @@ open class RewardedAdShowCallback(
         // already sees the ad as unloaded.
         rewardedAd.adStateTracker.state = AdState.UNLOADED
         activity.runOnUiThread { showListener.onRewardedClosed(rewardedAd) }
-        adEventTracker.reportClose(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+        adEventTracker.reportLineItemComplete(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
     }
 
     override fun onFailed(error: AdapterShowError, message: String) {
@@ -109,7 +109,7 @@ open class RewardedAdShowCallback(
      * publisher's reward callback is posted last.
      */
     override fun onUserRewarded(reward: IMediationReward) {
-      adEventTracker.reportComplete(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
+      adEventTracker.reportLineItemRewardCallback(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
 
       showFailureTracker.trackNetworkEvent(adUnitId,
           waterfallInfo!!.instanceId, adNetwork!!, reward.type, reward.amount)

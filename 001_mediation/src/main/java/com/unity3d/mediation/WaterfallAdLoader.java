@@ -39,12 +39,12 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
         @NonNull long adRequestTime,
         int adCountFromSession) {
         // Reported once per loadWaterfall call, before the waterfall starts loading.
-        impressionTracker.reportSessionEnd(
+        impressionTracker.reportWaterfallRequested(
             configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
         ((WaterfallRunner) waterfallService).loadWaterfall(new WaterfallLoadCallback<A>() {
             @Override
             public void onLineItemLoadStarted(String placement, AdNetwork adNetwork, Enums.UsageType usageType) {
-                impressionTracker.reportRequest(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
+                impressionTracker.reportLineItemRequested(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
                     usageType, adCountFromSession);
             }
 
@@ -52,7 +52,7 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
             public void onLineItemLoaded(
                 A ad, String placement, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
                 // Both tracking calls happen before loadCallback receives the ad.
-                impressionTracker.reportLoad(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
+                impressionTracker.reportLineItemReceived(placement, adNetwork, configInfo, adObjectData.adUnitId, sessionId,
                     usageType, adCountFromSession);
                 trackingClient.trackAdLoaded(adObjectData.trackingAdUnitFormat,
                     adObjectData.adUnitId, configInfo.getInstanceId(), adNetwork, placement, lineItem.usageType,
@@ -67,7 +67,7 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
             public void onLineItemLoadFailed(
                 String placement, AdNetwork adNetwork, Enums.UsageType usageType) {
                 // Only tracking happens when one line item fails; the runner goes on to the next.
-                impressionTracker.reportShow(
+                impressionTracker.reportLineItemRequestFailed(
                     placement,
                     adNetwork,
                     configInfo, adObjectData.adUnitId, sessionId,
@@ -77,7 +77,7 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
 
             @Override
             public void onWaterfallLoadFailed(LoadError error, String message) {
-                impressionTracker.reportSession(configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
+                impressionTracker.reportWaterfallRequestFailed(configInfo, adObjectData.adUnitId, sessionId, adCountFromSession);
                 loadCallback.onLoadFailed(error, message);
             }
         }, adObjectData.adapterFactory, waterfall, configInfo.getInstanceId(), adObjectData.adUnitId,

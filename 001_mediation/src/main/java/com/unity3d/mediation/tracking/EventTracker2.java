@@ -384,7 +384,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportRequest(
+    public void reportLineItemRequested(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -407,7 +407,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportLoad(
+    public void reportLineItemReceived(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -428,7 +428,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportShow(
+    public void reportLineItemRequestFailed(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -449,7 +449,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportShowFailed(
+    public void reportLineItemShown(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -470,7 +470,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportClick(
+    public void reportLineItemImpression(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -491,7 +491,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportImpression(
+    public void reportLineItemClick(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -511,7 +511,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportClose(
+    public void reportLineItemComplete(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -532,7 +532,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportComplete(
+    public void reportLineItemRewardCallback(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -553,7 +553,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportSession(
+    public void reportWaterfallRequestFailed(
             ConfigInfo configInfo,
             String adUnitId,
             String loadCallId,
@@ -570,7 +570,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportSessionEnd(
+    public void reportWaterfallRequested(
             ConfigInfo configInfo,
             String adUnitId,
             String loadCallId,
@@ -585,44 +585,44 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportField(String adUnitId, String loadCallId) {
+    public void reportAdUnitLoadCalled(String adUnitId, String loadCallId) {
         // Ad unit reports send only the ad unit id, the load call id and a fixed AdUnitAction.
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId);
     }
 
     @Override
-    public void reportError(String adUnitId, String loadCallId) {
+    public void reportConfigurationRequested(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId);
     }
 
     @Override
-    public void reportWarning(String adUnitId, String loadCallId) {
+    public void reportConfigurationRequestFailed(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId);
     }
 
     @Override
-    public void reportInfo(String adUnitId, String loadCallId) {
+    public void reportConfigurationRequestSucceeded(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId);
     }
 
     @Override
-    public void reportDebug(String adUnitId, String loadCallId) {
+    public void reportAdUnitShowCalled(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId);
     }
 
     @Override
-    public void flush() {
+    public void reportInitializeCalled() {
         // Initialization reports take no arguments; each sends one fixed InitializationAction.
         trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED);
     }
 
     @Override
-    public void start() {
+    public void reportInitializeSucceeded() {
         trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS);
     }
 
     @Override
-    public void stop() {
+    public void reportInitializeFailed() {
         trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED);
     }
 

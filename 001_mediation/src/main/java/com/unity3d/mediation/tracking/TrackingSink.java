@@ -11,34 +11,33 @@ public interface TrackingSink {
 
 
     /**
-     * Unlike the show-related reports, this method and reportLoad take a platform string where the
-     * others take a placementId. The last value here is a count, not a duration.
+     * Each line item report sends one LineItemAction, the one its name says. The last value is the
+     * waterfall load count, not a duration.
      */
-    void reportRequest(String stateName, AdNetwork adNetwork, ConfigInfo configInfo, String platform, String organizationId, Enums.UsageType usageType, int count);
-    void reportLoad(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String platform, String organizationId, Enums.UsageType usageType, int duration);
-    void reportShow(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String placementId, String organizationId, Enums.UsageType usageType, int duration);
-    void reportShowFailed(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String placementId, String organizationId, Enums.UsageType usageType, int duration);
-    void reportClick(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String placementId, String organizationId, Enums.UsageType usageType, int duration);
-    void reportImpression(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String placementId, String organizationId, Enums.UsageType usageType, int duration);
-    void reportClose(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String placementId, String organizationId, Enums.UsageType usageType, int duration);
-    void reportComplete(String formatName, AdNetwork adNetwork, ConfigInfo configInfo, String placementId, String organizationId, Enums.UsageType usageType, int duration);
+    void reportLineItemRequested(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemReceived(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemRequestFailed(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemShown(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemImpression(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemClick(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemComplete(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
+    void reportLineItemRewardCallback(String lineItemId, AdNetwork adNetwork, ConfigInfo configInfo, String adUnitId, String loadCallId, Enums.UsageType usageType, int waterfallLoadCount);
 
     /**
-     * sessionNum is a session count. reportSessionEnd passes a duration in the same position
-     * instead.
+     * Both waterfall reports take the same values; the last is the waterfall load count.
      */
-    void reportSession(ConfigInfo configInfo, String country, String deviceId, int sessionNum);
-    void reportSessionEnd(ConfigInfo configInfo, String country, String deviceId, int sessionDuration);
-    void reportField(String fieldName, String fieldValue);
+    void reportWaterfallRequestFailed(ConfigInfo configInfo, String adUnitId, String loadCallId, int waterfallLoadCount);
+    void reportWaterfallRequested(ConfigInfo configInfo, String adUnitId, String loadCallId, int waterfallLoadCount);
+    void reportAdUnitLoadCalled(String adUnitId, String loadCallId);
 
-    void reportError(String stateType, String error);
-    void reportWarning(String stateType, String warning);
-    void reportInfo(String stateType, String info);
-    void reportDebug(String stateType, String debug);
+    void reportConfigurationRequested(String adUnitId, String loadCallId);
+    void reportConfigurationRequestFailed(String adUnitId, String loadCallId);
+    void reportConfigurationRequestSucceeded(String adUnitId, String loadCallId);
+    void reportAdUnitShowCalled(String adUnitId, String loadCallId);
 
-    void flush();
-    void start();
-    void stop();
+    void reportInitializeCalled();
+    void reportInitializeSucceeded();
+    void reportInitializeFailed();
 
 
 }
