@@ -19,7 +19,7 @@ import com.unity3d.mediation.mediationadapter.AdUnitFormat;
 import com.unity3d.mediation.tracking.ConfigInfo;
 import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.EventTracker2;
+import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.TrackingSink;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
@@ -171,7 +171,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     // gives 1.5 per impression.
                     impressionData.publisherRevenuePerImpression = loadDelay / 1E06;
                     impressionData.publisherRevenuePerImpressionInMicros = loadDelay;
-                    impressionData.adSourceName = EventTracker2.getNetworkName(lineItem.network);
+                    impressionData.adSourceName = TrackingReporter.getNetworkName(lineItem.network);
                     impressionData.lineItemId = lineItem.lineItemName;
                     impressionData.lineItemName = lineItem.tag;
                     impressionData.lineItemPriority = lineItem.priority.name();

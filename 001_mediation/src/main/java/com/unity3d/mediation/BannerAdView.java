@@ -31,7 +31,7 @@ import com.unity3d.mediation.reporting.ErrorReporter;
 import com.unity3d.mediation.tracking.ConfigInfo;
 import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.EventTracker2;
+import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.TrackingSink;
 import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
@@ -788,7 +788,7 @@ public class BannerAdView extends RelativeLayout {
                 // impression, and the raw micros value is kept too.
                 builder.publisherRevenuePerImpression = revenueInMicros / 1e6;
                 builder.publisherRevenuePerImpressionInMicros = revenueInMicros;
-                builder.adSourceName = EventTracker2.getNetworkName(lineItem.network);
+                builder.adSourceName = TrackingReporter.getNetworkName(lineItem.network);
                 builder.lineItemId = lineItem.lineItemName;
                 builder.lineItemName = lineItem.tag;
                 builder.lineItemPriority = lineItem.priority.name();

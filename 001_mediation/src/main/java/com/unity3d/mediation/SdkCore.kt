@@ -27,7 +27,7 @@ import com.unity3d.mediation.s2s.S2SService
 import com.unity3d.mediation.s2s.S2SServiceImpl
 import com.unity3d.mediation.tracking.DiagnosticsReporter
 import com.unity3d.mediation.tracking.EventTracker
-import com.unity3d.mediation.tracking.EventTracker2
+import com.unity3d.mediation.tracking.TrackingReporter
 import com.unity3d.mediation.tracking.HttpEventSender
 import com.unity3d.mediation.tracking.TrackingSink
 import com.unity3d.mediation.utilities.AdvertisingIdClient
@@ -83,7 +83,7 @@ internal class SdkCore(
         instantiationService,
         deviceInfo)
 
-    val trackingManager: EventTracker2 = EventTracker2(
+    val trackingManager: TrackingReporter = TrackingReporter(
         hostNames,
         instantiationService,
         trackingEvents,

@@ -199,7 +199,7 @@ public class DiagnosticsReporter implements EventTracker {
         // A null network is reported as "UNKNOWN", with both versions as the literal string
         // "null". sendEvent keeps these because they are not empty. A null version from a summary
         // that was found is dropped there instead.
-        stringTags.put("AD_NETWORK_NAME", network == null ? "UNKNOWN" : EventTracker2.getNetworkName(network));
+        stringTags.put("AD_NETWORK_NAME", network == null ? "UNKNOWN" : TrackingReporter.getNetworkName(network));
         stringTags.put("ADAPTER_VERSION", adapterSummary == null ? "null" : adapterSummary.getAdapterSDKVersion());
         stringTags.put("AD_NETWORK_SDK_VERSION", adapterSummary == null ? "null" : adapterSummary.getAdNetworkSDKVersion());
     }

@@ -34,7 +34,7 @@ import okhttp3.Response;
  * it to the tracking endpoint through the RetryManager and sending failed posts to the reporter as
  * metrics.
  */
-public class EventTracker2 implements TrackingSink {
+public class TrackingReporter implements TrackingSink {
 
     /**
      * getTrackingUrl casts this to ServiceUrlsConfig, so any other ServiceEndpoints implementation
@@ -68,7 +68,7 @@ public class EventTracker2 implements TrackingSink {
      * gameInfo must not be null because every event reads the game id, installation id and app
      * version from it.
      */
-    public EventTracker2(
+    public TrackingReporter(
             ServiceEndpoints settings,
             InstantiationService2 appConfig,
             HttpEventSender sender,
@@ -170,7 +170,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " eventType: " + actionType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, response);
+                            reportResponseError(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, response);
                         }
 
                         // The OkHttp response must be closed on every path to release its
@@ -186,7 +186,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " adNetworkId: " + adNetworkId
                                 + " eventType: " + actionType.name());
 
-                        reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
+                        reportException(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
@@ -243,7 +243,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " eventType: " + actionType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, response);
+                            reportResponseError(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, response);
                         }
 
                         // Closes the response on both success and error status, after the error
@@ -257,7 +257,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " adUnitId: " + adUnitId
                                 + " eventType: " + actionType.name());
 
-                        reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
+                        reportException(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
@@ -300,7 +300,7 @@ public class EventTracker2 implements TrackingSink {
                                 + ", eventType: " + eventType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, response);
+                            reportResponseError(TrackingReporter.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, response);
                         }
 
                         // Closes the response on both success and error status, after the error
@@ -313,7 +313,7 @@ public class EventTracker2 implements TrackingSink {
                         Logger.fine("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId
                                 + ", eventType: " + eventType.name());
 
-                        reportException(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, e);
+                        reportException(TrackingReporter.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
@@ -354,7 +354,7 @@ public class EventTracker2 implements TrackingSink {
                                 + ", eventType: " + eventType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
+                            reportResponseError(TrackingReporter.this, "00000000-0000-0000-0000-000000000000",
                                     "00000000-0000-0000-0000-000000000000", uri, response);
                         }
 
@@ -368,7 +368,7 @@ public class EventTracker2 implements TrackingSink {
                         Logger.fine("Failed to send App Tracking Event with appId: " + appId
                                 + ", eventType: " + eventType.name());
 
-                        reportException(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
+                        reportException(TrackingReporter.this, "00000000-0000-0000-0000-000000000000",
                                 "00000000-0000-0000-0000-000000000000", uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
@@ -631,7 +631,7 @@ public class EventTracker2 implements TrackingSink {
      * Sends the HTTP status code and reason phrase, so a 500 reply becomes a metric with code 500
      * and the server's message.
      */
-    public static void reportResponseError(EventTracker2 tracker, String adUnitId, String instanceId, String url,
+    public static void reportResponseError(TrackingReporter tracker, String adUnitId, String instanceId, String url,
             Response response) {
         tracker.reporter.trackMetric(
                 adUnitId,
@@ -645,7 +645,7 @@ public class EventTracker2 implements TrackingSink {
      * Code 0 marks the absence of an HTTP status. e.toString() includes the exception class name
      * as well as its message.
      */
-    public static void reportException(EventTracker2 tracker, String adUnitId, String instanceId, String url,
+    public static void reportException(TrackingReporter tracker, String adUnitId, String instanceId, String url,
             Exception e) {
         tracker.reporter.trackMetric(
                 adUnitId,
