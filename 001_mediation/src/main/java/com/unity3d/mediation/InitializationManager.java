@@ -144,8 +144,8 @@ public class InitializationManager implements InitializationManager2 {
                     "00000000-0000-0000-0000-000000000000"
             );
 
-            // Flushed before the run starts. The run ends with start() on success or stop() on
-            // failure.
+            // Reported before the run starts. The run ends with reportInitializeSucceeded() on
+            // success or reportInitializeFailed() on failure.
             sessionTracker.reportInitializeCalled();
 
             // start async initialization
