@@ -117,7 +117,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         this.trackingClient = Objects.requireNonNull(trackingClient);
         // Needs trackingClient and trackingProto assigned above. Runs once per controller, at
         // construction.
-        this.trackingClient.trackSessionStart(this.trackingProto, this.adUnitId, null);
+        this.trackingClient.trackAdUnitCreated(this.trackingProto, this.adUnitId, null);
         this.gameInfo = Objects.requireNonNull(gameInfo);
         this.configLoader = Objects.requireNonNull(configLoader);
         this.waterfallManager = Objects.requireNonNull(waterfallManager);
@@ -244,7 +244,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // waterfall, and tracking.
             requestId.set(UUID.randomUUID().toString());
             eventSink.reportAdUnitLoadCalled(adUnitId, requestId.get());
-            trackingClient.trackProgress(trackingProto, adUnitId, adUnitIdRegistry.getIndex(adUnitId), adUnitIdRegistry.getCount(adUnitId), null);
+            trackingClient.trackAdUnitLoad(trackingProto, adUnitId, adUnitIdRegistry.getIndex(adUnitId), adUnitIdRegistry.getCount(adUnitId), null);
 
             // Taken on the caller's thread before queueing, so executor wait time counts toward
             // load time.
@@ -297,7 +297,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             if (ad != null) {
                 ad.show(activity, adShowListener);
-                trackingClient.trackAdRequest(trackingProto, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadStartedAtMillis);
+                trackingClient.trackAdUnitShow(trackingProto, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadStartedAtMillis);
                 // Reset after tracking, so the timing is reported once per load.
                 loadStartedAtMillis = 0;
             } else {

@@ -48,7 +48,7 @@ public class AdapterInitializer {
         // for it.
         if (adapter == null) {
             // No wrapper available
-            trackingClient.trackClassEvent(
+            trackingClient.trackFailedToFindAdapter(
                     IMediationInitializationAdapter.class,
                     "00000000-0000-0000-0000-000000000000",
                     null,
@@ -57,7 +57,7 @@ public class AdapterInitializer {
             return;
         }
 
-        trackingClient.trackWithUsage(
+        trackingClient.trackAdapterInitCalled(
                 "00000000-0000-0000-0000-000000000000",
                 currentAdNetwork,
                 initParams,

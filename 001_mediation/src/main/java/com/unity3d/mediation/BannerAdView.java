@@ -259,7 +259,7 @@ public class BannerAdView extends RelativeLayout {
 
         // The adUnitId may still be null here, so the session start uses the placeholder id.
         executor.submit(() -> {
-            diagnosticsReporter.trackSessionStart(getAdUnitFormat(), getAdUnitIdOrDefault(), getDiagnosticsEventExtras());
+            diagnosticsReporter.trackAdUnitCreated(getAdUnitFormat(), getAdUnitIdOrDefault(), getDiagnosticsEventExtras());
         });
     }
 
@@ -356,7 +356,7 @@ public class BannerAdView extends RelativeLayout {
                         BannerAdView.this.usageType.get(),
                         BannerAdView.this.attemptCount.get());
                 executor.submit(() -> {
-                    diagnosticsReporter.trackSourceEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(),
+                    diagnosticsReporter.trackBannerClicked(getAdUnitIdOrDefault(), getConfigurationResponseId(),
                             adNetwork.get(), usageType.get(), adNetworkId.get(), getDiagnosticsEventExtras());
                 });
             }
@@ -508,7 +508,7 @@ public class BannerAdView extends RelativeLayout {
             AdObjectData<IMediationBannerAd> adObject, ConfigInfo configuration,
             long refreshRateInMilliseconds) {
         // Report the current state, then request a new waterfall for the refresh.
-        diagnosticsReporter.trackAdStateEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(),
+        diagnosticsReporter.trackBannerRefreshCalled(getAdUnitIdOrDefault(), getConfigurationResponseId(),
                 adStateMachine.getState(), getDiagnosticsEventExtras());
         requestWaterfall(waterfall, config, adObject, configuration,
                 SystemClock.elapsedRealtime(), refreshRateInMilliseconds, loadCallUuid.get());
@@ -543,7 +543,7 @@ public class BannerAdView extends RelativeLayout {
                 });
             }
             executor.submit(() -> {
-                diagnosticsReporter.trackFullEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(), adNetworkId.get(),
+                diagnosticsReporter.trackBannerAdapterDestroyed(getAdUnitIdOrDefault(), getConfigurationResponseId(), adNetworkId.get(),
                         usageType.get(), adNetwork.get(), adStateMachine.getState(), extras);
             });
         }
@@ -600,7 +600,7 @@ public class BannerAdView extends RelativeLayout {
         // after attach handling finishes.
         post(() -> {
             executor.submit(() -> {
-                diagnosticsReporter.trackStateChange(getAdUnitIdOrDefault(),
+                diagnosticsReporter.trackBannerAttachedToViewHierarchy(getAdUnitIdOrDefault(),
                         adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras());
             });
         });
@@ -615,7 +615,7 @@ public class BannerAdView extends RelativeLayout {
         super.onDetachedFromWindow();
         post(() ->
                 executor.submit(() ->
-                        diagnosticsReporter.trackStateTransition(getAdUnitIdOrDefault(), adNetworkId.get(),
+                        diagnosticsReporter.trackBannerRemovedFromViewHierarchy(getAdUnitIdOrDefault(), adNetworkId.get(),
                                 adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras())
         ));
     }
@@ -683,7 +683,7 @@ public class BannerAdView extends RelativeLayout {
             // Every load() gets a new id. Refreshes of the same load reuse it.
             loadCallUuid.set(loadId);
             adEventTracker.reportAdUnitLoadCalled(adUnitId, loadId);
-            diagnosticsReporter.trackProgress(getAdUnitFormat(), getAdUnitIdOrDefault(),
+            diagnosticsReporter.trackAdUnitLoad(getAdUnitFormat(), getAdUnitIdOrDefault(),
                     adUnitRegistry.getIndex(adUnitId), adUnitRegistry.getCount(adUnitId), getDiagnosticsEventExtras());
             long loadStartTime = SystemClock.elapsedRealtime();
             // Prefetching and fetching the configuration are separate tasks, so their order

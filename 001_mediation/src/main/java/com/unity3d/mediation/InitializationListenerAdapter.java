@@ -76,7 +76,7 @@ public class InitializationListenerAdapter implements IMediationInitializationLi
 
         // The same parameters passed at construction go with the event, so success and failure
         // reports for one adapter carry the same context.
-        trackingListener.trackWithDuration("00000000-0000-0000-0000-000000000000", toAdNetwork(adNetwork), parameters,
+        trackingListener.trackAdapterInitSuccess("00000000-0000-0000-0000-000000000000", toAdNetwork(adNetwork), parameters,
             duration);
     }
 

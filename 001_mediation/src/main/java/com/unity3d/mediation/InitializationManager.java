@@ -140,7 +140,7 @@ public class InitializationManager implements InitializationManager2 {
 
             configManager.applyInitializationConfiguration(configuration);
 
-            trackingClient.trackName(
+            trackingClient.trackMediationInitCalled(
                     "00000000-0000-0000-0000-000000000000"
             );
 
@@ -248,7 +248,7 @@ public class InitializationManager implements InitializationManager2 {
             state.set(InitializationState.UNINITIALIZED);
             String errorMessage = e.getMessage();
 
-            trackingClient.trackPair(
+            trackingClient.trackFailedToInitializeSdk(
                     "00000000-0000-0000-0000-000000000000",
                     errorMessage
             );

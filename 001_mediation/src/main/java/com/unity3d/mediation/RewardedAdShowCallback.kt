@@ -111,7 +111,7 @@ open class RewardedAdShowCallback(
     override fun onUserRewarded(reward: IMediationReward) {
       adEventTracker.reportLineItemRewardCallback(instanceId, adNetwork, waterfallInfo, adUnitId, lineItemId, usageType, 1)
 
-      showFailureTracker.trackNetworkEvent(adUnitId,
+      showFailureTracker.trackUserRewarded(adUnitId,
           waterfallInfo!!.instanceId, adNetwork!!, reward.type, reward.amount)
 
       // Send the S2S redeem callback if redeem data was provided in the show options

@@ -244,13 +244,13 @@ open class InstantiationServiceImpl(
             // InvalidProtocolBufferException is an IOException, so this clause must stay before
             // the IOException one or parse errors would be counted as HTTP failures.
             errorMessage += e.toString()
-            requestMetrics!!.trackEvent(adUnitId)
+            requestMetrics!!.trackInstantiationServiceProtoFailedToParse(adUnitId)
         } catch (e: IOException) {
             errorMessage += e.toString()
             if (httpResponse != null) {
                 // Failures are counted with the HTTP status when there is a response. Code 0 marks
                 // the cases where no response was received.
-                requestMetrics!!.trackCount(
+                requestMetrics!!.trackInstantiationServiceHttpError(
                     adUnitId,
                     requestUrl,
                     httpResponse.code
@@ -261,7 +261,7 @@ open class InstantiationServiceImpl(
                     retryBackoff.recordAttempt( backoffKey )
                 }
             } else {
-                requestMetrics!!.trackCount(
+                requestMetrics!!.trackInstantiationServiceHttpError(
                     adUnitId,
                     requestUrl,
                     0
@@ -362,17 +362,17 @@ open class InstantiationServiceImpl(
             // This must stay before the IOException clause, because InvalidProtocolBufferException
             // is a subclass of it.
             errorMessage += e.toString()
-            requestMetrics!!.trackEvent("00000000-0000-0000-0000-000000000000")
+            requestMetrics!!.trackInstantiationServiceProtoFailedToParse("00000000-0000-0000-0000-000000000000")
         } catch (e: IOException) {
             errorMessage += e.toString()
             if (response != null) {
-                requestMetrics!!.trackCount(
+                requestMetrics!!.trackInstantiationServiceHttpError(
                     "00000000-0000-0000-0000-000000000000",
                     requestUrl,
                     response.code
                 )
             } else {
-                requestMetrics!!.trackCount(
+                requestMetrics!!.trackInstantiationServiceHttpError(
                     "00000000-0000-0000-0000-000000000000",
                     requestUrl,
                     0

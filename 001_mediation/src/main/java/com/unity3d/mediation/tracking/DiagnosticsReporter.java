@@ -54,7 +54,7 @@ public class DiagnosticsReporter implements EventTracker {
     @NonNull
     public final DeviceInfo deviceInfo;
     /**
-     * Holds keys of adapter-interface and network pairs already reported by trackClassEvent. It
+     * Holds keys of adapter-interface and network pairs already reported by trackFailedToFindAdapter. It
      * only ever grows, and is updated under that method's lock.
      */
     @NonNull
@@ -254,7 +254,7 @@ public class DiagnosticsReporter implements EventTracker {
      * Track the creation of an Ad Unit.
      */
     @Override
-    public void trackSessionStart(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String unityProjectId, @Nullable Payload tags) {
+    public void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String unityProjectId, @Nullable Payload tags) {
 
         // Fresh maps are created on each call because sendEvent may remove entries from the string
         // map it is given.
@@ -286,7 +286,7 @@ public class DiagnosticsReporter implements EventTracker {
      * Track an Ad Unit loading
      */
     @Override
-    public void trackProgress(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String unityProjectId,
+    public void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String unityProjectId,
                               int adUnitTotalLoadCount, int adUnitLoadedCount,
                               @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -431,7 +431,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackAdRequest(@NonNull AdUnitFormat2 adUnitFormat,
+    public void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat,
                                @NonNull String unityProjectId, @NonNull String adUnitId,
                                @NonNull AdNetwork network,
                                @NonNull UsageType usageType, long adUnitStartTimeMs) {
@@ -521,7 +521,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackNetworkEvent(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackUserRewarded(@NonNull String adUnitId, @NonNull String unityProjectId,
                                   @NonNull AdNetwork network,
                                   @NonNull String networkEventString,
                                   @NonNull String callbackEventString) {
@@ -535,7 +535,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackCount(@NonNull String unityProjectId, @NonNull String url, int statusCode) {
+    public void trackInstantiationServiceHttpError(@NonNull String unityProjectId, @NonNull String url, int statusCode) {
         final Map<String, Integer> intTags = new HashMap<>();
         final Map<String, String> stringTags = new HashMap<>();
 
@@ -545,12 +545,12 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackEvent(@NonNull String strData) {
+    public void trackInstantiationServiceProtoFailedToParse(@NonNull String strData) {
         sendEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE, strData, null, null, null);
     }
 
     @Override
-    public void trackMetric(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackTrackingServiceHttpError(@NonNull String adUnitId, @NonNull String unityProjectId,
                             @NonNull String endpointIdStr,
                             @NonNull String metricErrorMessageKey, int adUnitStartTimeMs) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -564,7 +564,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackValue(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackWaterfallTotalDepth(@NonNull String adUnitId, @NonNull String unityProjectId,
                            @NonNull String waterfallId, int waterfallLength) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -576,7 +576,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackRange(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackWaterfallLoadedDepth(@NonNull String adUnitId, @NonNull String unityProjectId,
                            @NonNull String waterfallId, int totalAdaptersInWaterfall, int loadedDepth) {
         final Map<String, String> stringTags = new HashMap<>();
         stringTags.put("WATERFALL_ID", waterfallId);
@@ -589,7 +589,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackPair(@NonNull String unityProjectId, @Nullable String errorMessage) {
+    public void trackFailedToInitializeSdk(@NonNull String unityProjectId, @Nullable String errorMessage) {
         final Map<String, String> stringTags = new HashMap<>();
         if (errorMessage != null) {
             // Omitted when null, so the event may carry no string tags at all.
@@ -599,12 +599,12 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackName(@NonNull String unityProjectId) {
+    public void trackMediationInitCalled(@NonNull String unityProjectId) {
         sendEvent(EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, unityProjectId, null, null, null);
     }
 
     @Override
-    public void trackWithUsage(@NonNull String unityProjectId, @NonNull AdNetwork network,
+    public void trackAdapterInitCalled(@NonNull String unityProjectId, @NonNull AdNetwork network,
                                @Nullable Map<String, String> adapterParams, @Nullable UsageType usageType) {
         final Map<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
@@ -620,7 +620,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackWithDuration(@NonNull String unityProjectId, @NonNull AdNetwork network,
+    public void trackAdapterInitSuccess(@NonNull String unityProjectId, @NonNull AdNetwork network,
                                   @Nullable Map<String, String> adapterProperties, long adapterInitStartTime) {
 
         final Map<String, String> stringTags = new HashMap<>();
@@ -692,7 +692,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public synchronized void trackClassEvent(@NonNull Class<?> adapterInterface,
+    public synchronized void trackFailedToFindAdapter(@NonNull Class<?> adapterInterface,
                                              @Nullable String mobileBanner, @Nullable String mobileRewarded,
                                              @NonNull AdNetwork network) {
         // Each adapter interface and network pair is reported only once
@@ -712,7 +712,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackStateChange(@NonNull String unityProjectId, @Nullable AdNetwork network,
+    public void trackBannerAttachedToViewHierarchy(@NonNull String unityProjectId, @Nullable AdNetwork network,
                                  @Nullable UsageType usageType, @NonNull AdState state,
                                  @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -737,7 +737,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackStateTransition(@NonNull String unityProjectId, @Nullable String lineItemId,
+    public void trackBannerRemovedFromViewHierarchy(@NonNull String unityProjectId, @Nullable String lineItemId,
                                      @Nullable AdNetwork network, @Nullable UsageType usageType,
                                      @Nullable AdState state, @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -760,7 +760,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackSourceEvent(@NonNull String unityProjectId, @NonNull String lineItemId,
+    public void trackBannerClicked(@NonNull String unityProjectId, @NonNull String lineItemId,
                                  @NonNull AdNetwork network, @NonNull UsageType usageType,
                                  @NonNull String operation,
                                  @Nullable Payload tags) {
@@ -783,7 +783,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackAdStateEvent(@NonNull String unityProjectId, @NonNull String lineItemId,
+    public void trackBannerRefreshCalled(@NonNull String unityProjectId, @NonNull String lineItemId,
                                   @Nullable AdState state, @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -804,7 +804,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackFullEvent(@NonNull String unityProjectId,
+    public void trackBannerAdapterDestroyed(@NonNull String unityProjectId,
                                @NonNull String operation,
                                @Nullable String lineItemId,
                                @Nullable UsageType usageType,

@@ -22,13 +22,13 @@ public interface EventTracker {
 
     void setEnabled(boolean enable);
 
-    void trackSessionStart(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, @Nullable Payload payload);
+    void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, @Nullable Payload payload);
 
     /**
      * No range is enforced here. current is progress out of maxProgress, e.g. 3 of 5, and callers
      * keep current between zero and maxProgress.
      */
-    void trackProgress(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, int current, int maxProgress, @Nullable Payload payload);
+    void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, int current, int maxProgress, @Nullable Payload payload);
 
     /**
      * requestTimeMs is an elapsed time in milliseconds, as in the other methods that take it.
@@ -41,7 +41,7 @@ public interface EventTracker {
                        @NonNull AdNetwork adNetwork, @NonNull String creativeId,
                        @NonNull Enums.UsageType usageType, long requestTimeMs, @Nullable Payload payload);
 
-    void trackAdRequest(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String waterfallId,
+    void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String waterfallId,
                         @NonNull AdNetwork adNetwork,
                         @NonNull Enums.UsageType usageType, long requestTimeMs);
     void trackAdError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String waterfallId,
@@ -51,33 +51,33 @@ public interface EventTracker {
                                @NonNull String placementId, @NonNull String transactionId, @NonNull AdNetwork adNetwork,
                                @NonNull Enums.UsageType usageType, @NonNull AdapterShowError adActionError,
                                @NonNull String message);
-    void trackNetworkEvent(@NonNull String eventCategory, @NonNull String eventName, @NonNull AdNetwork adNetwork,
+    void trackUserRewarded(@NonNull String eventCategory, @NonNull String eventName, @NonNull AdNetwork adNetwork,
                            @NonNull String key, @NonNull String value);
-    void trackCount(@NonNull String name, @NonNull String key, int count);
-    void trackEvent(@NonNull String name);
-    void trackMetric(@NonNull String name, @NonNull String key, @NonNull String adPlacementId, @NonNull String adUnitFormat, int duration);
-    void trackValue(@NonNull String name, @NonNull String key, @NonNull String placementId, int value);
-    void trackRange(@NonNull String name, @NonNull String key, @NonNull String placementId, int current, int max);
-    void trackPair(@NonNull String category, @NonNull String name);
-    void trackName(@NonNull String name);
-    void trackWithUsage(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> errorMap, @NonNull Enums.UsageType usageType);
-    void trackWithDuration(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> errorMap, @NonNull long duration);
+    void trackInstantiationServiceHttpError(@NonNull String name, @NonNull String key, int count);
+    void trackInstantiationServiceProtoFailedToParse(@NonNull String name);
+    void trackTrackingServiceHttpError(@NonNull String name, @NonNull String key, @NonNull String adPlacementId, @NonNull String adUnitFormat, int duration);
+    void trackWaterfallTotalDepth(@NonNull String name, @NonNull String key, @NonNull String placementId, int value);
+    void trackWaterfallLoadedDepth(@NonNull String name, @NonNull String key, @NonNull String placementId, int current, int max);
+    void trackFailedToInitializeSdk(@NonNull String category, @NonNull String name);
+    void trackMediationInitCalled(@NonNull String name);
+    void trackAdapterInitCalled(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> errorMap, @NonNull Enums.UsageType usageType);
+    void trackAdapterInitSuccess(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> errorMap, @NonNull long duration);
     void trackInitError(@NonNull String name, @NonNull AdNetwork adNetwork, Map<String, String> errorMap, long duration, String category, AdapterInitializationError errorType);
     void trackTokenError(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull AdapterInitState adapterInitState, @NonNull HeaderBiddingTokenError adapterInitializationError, @NonNull String message, long duration);
     void trackTokenSuccess(@NonNull String name, @NonNull AdNetwork adNetwork, long duration, @NonNull AdapterInitState adapterInitState);
-    void trackClassEvent(@NonNull Class<?> klass, @Nullable String category, @Nullable String tag, @NonNull AdNetwork adNetwork);
+    void trackFailedToFindAdapter(@NonNull Class<?> klass, @Nullable String category, @Nullable String tag, @NonNull AdNetwork adNetwork);
     /**
      * adNetwork, usageType and adState may each be null here, so implementations must cope with
      * any of them missing.
      */
-    void trackStateChange(@NonNull String name, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
-    void trackStateTransition(@NonNull String category, @Nullable String tag, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
-    void trackSourceEvent(@NonNull String name, @NonNull String transactionId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType, @NonNull String adUnitId, @Nullable Payload payload);
-    void trackAdStateEvent(@NonNull String name, @NonNull String transactionId, @Nullable AdState adState, @Nullable Payload payload);
+    void trackBannerAttachedToViewHierarchy(@NonNull String name, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
+    void trackBannerRemovedFromViewHierarchy(@NonNull String category, @Nullable String tag, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
+    void trackBannerClicked(@NonNull String name, @NonNull String transactionId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType, @NonNull String adUnitId, @Nullable Payload payload);
+    void trackBannerRefreshCalled(@NonNull String name, @NonNull String transactionId, @Nullable AdState adState, @Nullable Payload payload);
     /**
      * adState is required here, while placementId, usageType and adNetwork may be null.
      */
-    void trackFullEvent(@NonNull String name, @NonNull String transactionId, @Nullable String placementId, @Nullable Enums.UsageType usageType, @Nullable AdNetwork adNetwork, @NonNull AdState adState, @Nullable Payload payload);
+    void trackBannerAdapterDestroyed(@NonNull String name, @NonNull String transactionId, @Nullable String placementId, @Nullable Enums.UsageType usageType, @Nullable AdNetwork adNetwork, @NonNull AdState adState, @Nullable Payload payload);
 
     /**
      * Extra event fields, split by value type. The maps are final but mutable, and callers fill

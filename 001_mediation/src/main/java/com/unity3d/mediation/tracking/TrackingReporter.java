@@ -633,7 +633,7 @@ public class TrackingReporter implements TrackingSink {
      */
     public static void reportResponseError(TrackingReporter tracker, String adUnitId, String instanceId, String url,
             Response response) {
-        tracker.reporter.trackMetric(
+        tracker.reporter.trackTrackingServiceHttpError(
                 adUnitId,
                 instanceId,
                 url,
@@ -647,7 +647,7 @@ public class TrackingReporter implements TrackingSink {
      */
     public static void reportException(TrackingReporter tracker, String adUnitId, String instanceId, String url,
             Exception e) {
-        tracker.reporter.trackMetric(
+        tracker.reporter.trackTrackingServiceHttpError(
                 adUnitId,
                 instanceId,
                 url,

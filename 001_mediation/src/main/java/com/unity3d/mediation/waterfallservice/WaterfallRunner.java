@@ -50,7 +50,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
 	                          @Nullable EventTracker.Payload trackingContext) {
 		int lineItemCount = waterfall.lineItems.size();
-		tracker.trackValue(requestId, waterfallId, waterfall.name, lineItemCount);
+		tracker.trackWaterfallTotalDepth(requestId, waterfallId, waterfall.name, lineItemCount);
 
 		LineItem lineItem = null;
 		// Declared outside the loop so it survives it. It ends equal to lineItemCount if nothing
@@ -80,7 +80,7 @@ public class WaterfallRunner implements WaterfallLoader {
 				if (storedObject == null) {
 					tracker.trackAdapterLoadError(requestId, trackingData, lineItem.lineItemName, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
-					tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
+					tracker.trackFailedToFindAdapter(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
 					callback.onLineItemLoadFailed(lineItemName, lineItem.network, usageType);
 					continue;
 				}
@@ -137,7 +137,7 @@ public class WaterfallRunner implements WaterfallLoader {
 
 		// Reports the 1-based position of the line item that loaded. For example, index 2 is
 		// reported as 3.
-		tracker.trackRange(requestId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
+		tracker.trackWaterfallLoadedDepth(requestId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class WaterfallRunner implements WaterfallLoader {
 		} catch (IllegalArgumentException e) {
 			String error = lineItem.network.name();
 			Logger.fine("AdNetworkLoaderFactory.createLoader(" + error + ") failed with exception " + e.getMessage());
-			tracker.trackClassEvent(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
+			tracker.trackFailedToFindAdapter(factory.getAdapterType(), requestId, waterfallId, lineItem.network);
 		}
 		return null;
 	}
