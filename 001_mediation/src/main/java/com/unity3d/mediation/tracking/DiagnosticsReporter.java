@@ -254,7 +254,7 @@ public class DiagnosticsReporter implements EventTracker {
      * Track the creation of an Ad Unit.
      */
     @Override
-    public void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String unityProjectId, @Nullable Payload tags) {
+    public void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @Nullable Payload tags) {
 
         // Fresh maps are created on each call because sendEvent may remove entries from the string
         // map it is given.
@@ -270,14 +270,14 @@ public class DiagnosticsReporter implements EventTracker {
         // after the payload, so it wins over payload keys of the same names.
         switch (adUnitFormat) {
             case AD_UNIT_FORMAT_INTERSTITIAL:
-                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_CREATED, unityProjectId, null, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_CREATED, adUnitId, null, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_REWARDED:
-                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_CREATED, unityProjectId, null, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_CREATED, adUnitId, null, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_BANNER:
                 addDeviceInfo(stringTags, intTags);
-                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CREATED, unityProjectId, null, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CREATED, adUnitId, null, stringTags, intTags);
                 break;
         }
     }
@@ -286,7 +286,7 @@ public class DiagnosticsReporter implements EventTracker {
      * Track an Ad Unit loading
      */
     @Override
-    public void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String unityProjectId,
+    public void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId,
                               int adUnitTotalLoadCount, int adUnitLoadedCount,
                               @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -306,14 +306,14 @@ public class DiagnosticsReporter implements EventTracker {
         // after the payload and overrides it on shared keys.
         switch (adUnitFormat) {
             case AD_UNIT_FORMAT_INTERSTITIAL:
-                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD, unityProjectId, null, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD, adUnitId, null, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_REWARDED:
-                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_LOAD, unityProjectId, null, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_LOAD, adUnitId, null, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_BANNER:
                 addDeviceInfo(stringTags, intTags);
-                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_LOAD, unityProjectId, null, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_LOAD, adUnitId, null, stringTags, intTags);
                 break;
         }
     }
@@ -322,16 +322,16 @@ public class DiagnosticsReporter implements EventTracker {
      * Track a load error.
      *
      * @param adUnitFormat      Ad Unit format.
-     * @param unityProjectId    Unity Project Id.
      * @param adUnitId          Ad Unit Id.
+     * @param instanceId        Configuration response instance id.
      * @param loadError         Load error.
      * @param adUnitStartTimeMs AdUnit load start time.
      * @param tags              Tags the event should be tracked with
      */
     @Override
     public void trackLoadError(@NonNull AdUnitFormat2 adUnitFormat,
-                               @NonNull String unityProjectId,
-                               @NonNull String adUnitId, @NonNull LoadError loadError,
+                               @NonNull String adUnitId,
+                               @NonNull String instanceId, @NonNull LoadError loadError,
                                long adUnitStartTimeMs,
                                @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -353,22 +353,22 @@ public class DiagnosticsReporter implements EventTracker {
         // after the payload merge, so it overrides payload keys of the same names.
         switch (adUnitFormat) {
             case AD_UNIT_FORMAT_INTERSTITIAL:
-                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD_FAILED, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD_FAILED, adUnitId, instanceId, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_REWARDED:
-                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_LOAD_FAILED, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_LOAD_FAILED, adUnitId, instanceId, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_BANNER:
                 addDeviceInfo(stringTags, intTags);
-                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_LOAD_FAILED, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_LOAD_FAILED, adUnitId, instanceId, stringTags, intTags);
                 break;
         }
     }
 
     @Override
-    public void trackAdapterLoadError(@NonNull String unityProjectId,
+    public void trackAdapterLoadError(@NonNull String adUnitId,
                                       @NonNull AdUnitFormat2 adUnitFormat,
-                                      @NonNull String lineItemId, @NonNull String adUnitId,
+                                      @NonNull String lineItemId, @NonNull String instanceId,
                                       @NonNull AdNetwork network, @NonNull AdapterLoadError loadError,
                                       @NonNull String message, long loadStartTimeMs,
                                       @Nullable Payload tags) {
@@ -393,12 +393,12 @@ public class DiagnosticsReporter implements EventTracker {
         }
 
         sendEvent(EventType.EVENT_TYPE_ADAPTER_LOAD_FAILED,
-                unityProjectId, adUnitId, stringTags, intTags);
+                adUnitId, instanceId, stringTags, intTags);
     }
 
     @Override
     public void trackAdLoaded(@NonNull AdUnitFormat2 adUnitFormat,
-                              @NonNull String unityProjectId, @NonNull String adUnitId,
+                              @NonNull String adUnitId, @NonNull String instanceId,
                               @NonNull AdNetwork network, @NonNull String lineItemId,
                               @NonNull UsageType usageType, long adUnitStartTimeMs, @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -418,21 +418,21 @@ public class DiagnosticsReporter implements EventTracker {
         // the payload and overrides it on shared keys.
         switch (adUnitFormat) {
             case AD_UNIT_FORMAT_INTERSTITIAL:
-                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOADED, adUnitId, instanceId, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_REWARDED:
-                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_LOADED, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_LOADED, adUnitId, instanceId, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_BANNER:
                 addDeviceInfo(stringTags, intTags);
-                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_LOADED, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_LOADED, adUnitId, instanceId, stringTags, intTags);
                 break;
         }
     }
 
     @Override
     public void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat,
-                               @NonNull String unityProjectId, @NonNull String adUnitId,
+                               @NonNull String adUnitId, @NonNull String instanceId,
                                @NonNull AdNetwork network,
                                @NonNull UsageType usageType, long adUnitStartTimeMs) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -444,10 +444,10 @@ public class DiagnosticsReporter implements EventTracker {
 
         switch (adUnitFormat) {
             case AD_UNIT_FORMAT_INTERSTITIAL:
-                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_SHOW, adUnitId, instanceId, stringTags, intTags);
                 break;
             case AD_UNIT_FORMAT_REWARDED:
-                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_SHOW, unityProjectId, adUnitId, stringTags, intTags);
+                sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_SHOW, adUnitId, instanceId, stringTags, intTags);
                 break;
             // Banner shows send no event from this method.
             case AD_UNIT_FORMAT_BANNER:
@@ -457,7 +457,7 @@ public class DiagnosticsReporter implements EventTracker {
 
     @Override
     public void trackAdError(@NonNull AdUnitFormat2 adUnitFormat,
-                             @NonNull String unityProjectId, @NonNull String adUnitId,
+                             @NonNull String adUnitId, @NonNull String instanceId,
                              @NonNull String lineItemId, @NonNull AdNetwork network,
                              @NonNull UsageType usageType, @NonNull AdActionError errorState,
                              @NonNull String errorMessage) {
@@ -484,12 +484,12 @@ public class DiagnosticsReporter implements EventTracker {
                 return;
         }
 
-        sendEvent(eventType, unityProjectId, adUnitId, stringTags, null);
+        sendEvent(eventType, adUnitId, instanceId, stringTags, null);
     }
 
     @Override
     public void trackAdapterShowError(@NonNull AdUnitFormat2 adUnitFormat,
-                                      @NonNull String unityProjectId, @NonNull String adUnitId,
+                                      @NonNull String adUnitId, @NonNull String instanceId,
                                       @NonNull String lineItemId, @NonNull AdNetwork network,
                                       @NonNull UsageType usageType, @NonNull AdapterShowError errorState,
                                       @NonNull String errorMessage) {
@@ -517,54 +517,54 @@ public class DiagnosticsReporter implements EventTracker {
                 return;
         }
 
-        sendEvent(eventType, unityProjectId, adUnitId, stringTags, null);
+        sendEvent(eventType, adUnitId, instanceId, stringTags, null);
     }
 
     @Override
-    public void trackUserRewarded(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackUserRewarded(@NonNull String adUnitId, @NonNull String instanceId,
                                   @NonNull AdNetwork network,
-                                  @NonNull String networkEventString,
-                                  @NonNull String callbackEventString) {
+                                  @NonNull String rewardType,
+                                  @NonNull String rewardAmount) {
         final Map<String, String> stringTags = new HashMap<>();
 
-        stringTags.put("REWARD_TYPE", networkEventString);
-        stringTags.put("REWARD_AMOUNT", callbackEventString);
+        stringTags.put("REWARD_TYPE", rewardType);
+        stringTags.put("REWARD_AMOUNT", rewardAmount);
         addAdNetworkInfo(stringTags, network);
 
-        sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, adUnitId, unityProjectId, stringTags, null);
+        sendEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, adUnitId, instanceId, stringTags, null);
     }
 
     @Override
-    public void trackInstantiationServiceHttpError(@NonNull String unityProjectId, @NonNull String url, int statusCode) {
+    public void trackInstantiationServiceHttpError(@NonNull String adUnitId, @NonNull String url, int statusCode) {
         final Map<String, Integer> intTags = new HashMap<>();
         final Map<String, String> stringTags = new HashMap<>();
 
         intTags.put("STATUS_CODE", statusCode);
         stringTags.put("URL", url);
-        sendEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_HTTP_ERROR, unityProjectId, null, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_HTTP_ERROR, adUnitId, null, stringTags, intTags);
     }
 
     @Override
-    public void trackInstantiationServiceProtoFailedToParse(@NonNull String strData) {
-        sendEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE, strData, null, null, null);
+    public void trackInstantiationServiceProtoFailedToParse(@NonNull String adUnitId) {
+        sendEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE, adUnitId, null, null, null);
     }
 
     @Override
-    public void trackTrackingServiceHttpError(@NonNull String adUnitId, @NonNull String unityProjectId,
-                            @NonNull String endpointIdStr,
-                            @NonNull String metricErrorMessageKey, int adUnitStartTimeMs) {
+    public void trackTrackingServiceHttpError(@NonNull String adUnitId, @NonNull String instanceId,
+                            @NonNull String url,
+                            @NonNull String errorMessage, int statusCode) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
 
-        stringTags.put("URL", endpointIdStr);
-        stringTags.put("ERROR_MESSAGE", metricErrorMessageKey);
-        intTags.put("STATUS_CODE", adUnitStartTimeMs);
+        stringTags.put("URL", url);
+        stringTags.put("ERROR_MESSAGE", errorMessage);
+        intTags.put("STATUS_CODE", statusCode);
 
-        sendEvent(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, adUnitId, unityProjectId, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, adUnitId, instanceId, stringTags, intTags);
     }
 
     @Override
-    public void trackWaterfallTotalDepth(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackWaterfallTotalDepth(@NonNull String adUnitId, @NonNull String instanceId,
                            @NonNull String waterfallId, int waterfallLength) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -572,11 +572,11 @@ public class DiagnosticsReporter implements EventTracker {
         stringTags.put("WATERFALL_ID", waterfallId);
         intTags.put("WATERFALL_TOTAL_LENGTH", waterfallLength);
 
-        sendEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH, adUnitId, unityProjectId, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH, adUnitId, instanceId, stringTags, intTags);
     }
 
     @Override
-    public void trackWaterfallLoadedDepth(@NonNull String adUnitId, @NonNull String unityProjectId,
+    public void trackWaterfallLoadedDepth(@NonNull String adUnitId, @NonNull String instanceId,
                            @NonNull String waterfallId, int totalAdaptersInWaterfall, int loadedDepth) {
         final Map<String, String> stringTags = new HashMap<>();
         stringTags.put("WATERFALL_ID", waterfallId);
@@ -585,26 +585,26 @@ public class DiagnosticsReporter implements EventTracker {
         intTags.put("WATERFALL_TOTAL_LENGTH", totalAdaptersInWaterfall);
         intTags.put("WATERFALL_LOADED_DEPTH", loadedDepth);
 
-        sendEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH, adUnitId, unityProjectId, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_WATERFALL_LOADED_DEPTH, adUnitId, instanceId, stringTags, intTags);
     }
 
     @Override
-    public void trackFailedToInitializeSdk(@NonNull String unityProjectId, @Nullable String errorMessage) {
+    public void trackFailedToInitializeSdk(@NonNull String adUnitId, @Nullable String errorMessage) {
         final Map<String, String> stringTags = new HashMap<>();
         if (errorMessage != null) {
             // Omitted when null, so the event may carry no string tags at all.
             stringTags.put("ERROR_MESSAGE", errorMessage);
         }
-        sendEvent(EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, unityProjectId, null, stringTags, null);
+        sendEvent(EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, adUnitId, null, stringTags, null);
     }
 
     @Override
-    public void trackMediationInitCalled(@NonNull String unityProjectId) {
-        sendEvent(EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, unityProjectId, null, null, null);
+    public void trackMediationInitCalled(@NonNull String adUnitId) {
+        sendEvent(EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, adUnitId, null, null, null);
     }
 
     @Override
-    public void trackAdapterInitCalled(@NonNull String unityProjectId, @NonNull AdNetwork network,
+    public void trackAdapterInitCalled(@NonNull String adUnitId, @NonNull AdNetwork network,
                                @Nullable Map<String, String> adapterParams, @Nullable UsageType usageType) {
         final Map<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
@@ -616,12 +616,12 @@ public class DiagnosticsReporter implements EventTracker {
             // the fixed network keys, because every prefixed key contains a space.
             putAllWithPrefix(stringTags, "ADAPTER_PARAMETER", adapterParams);
         }
-        sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED, unityProjectId, null, stringTags, null);
+        sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED, adUnitId, null, stringTags, null);
     }
 
     @Override
-    public void trackAdapterInitSuccess(@NonNull String unityProjectId, @NonNull AdNetwork network,
-                                  @Nullable Map<String, String> adapterProperties, long adapterInitStartTime) {
+    public void trackAdapterInitSuccess(@NonNull String adUnitId, @NonNull AdNetwork network,
+                                  @Nullable Map<String, String> adapterProperties, long initTimeMs) {
 
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -633,13 +633,13 @@ public class DiagnosticsReporter implements EventTracker {
 
         // The value is sent as passed, not measured against the clock here. It is narrowed to int
         // with the same wrapping above 2147483647.
-        intTags.put("SDK_INIT_TIME_MS", (int) adapterInitStartTime);
-        sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS, unityProjectId, null, stringTags, intTags);
+        intTags.put("SDK_INIT_TIME_MS", (int) initTimeMs);
+        sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS, adUnitId, null, stringTags, intTags);
     }
 
     @Override
-    public void trackInitError(@NonNull String unityProjectId, @NonNull AdNetwork network,
-                               @Nullable Map<String, String> adapterProperties, long adapterInitStartTime,
+    public void trackInitError(@NonNull String adUnitId, @NonNull AdNetwork network,
+                               @Nullable Map<String, String> adapterProperties, long initTimeMs,
                                @Nullable String errorMessage, @NonNull AdapterInitializationError initError) {
         final Map<String, String> stringTags = new HashMap<>();
         stringTags.put("ADAPTER_INITIALIZATION_ERROR", initError.toString());
@@ -654,15 +654,15 @@ public class DiagnosticsReporter implements EventTracker {
         }
 
         Map<String, Integer> intTags = new HashMap<>();
-        intTags.put("SDK_INIT_TIME_MS", (int) adapterInitStartTime);
+        intTags.put("SDK_INIT_TIME_MS", (int) initTimeMs);
 
-        sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED, unityProjectId, null, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED, adUnitId, null, stringTags, intTags);
     }
 
     @Override
-    public void trackTokenError(@NonNull String unityProjectId, @NonNull AdNetwork network,
+    public void trackTokenError(@NonNull String adUnitId, @NonNull AdNetwork network,
                                 @NonNull AdapterInitState initState, @NonNull HeaderBiddingTokenError tokenError,
-                                @NonNull String errorMessage, long tokenStartTime) {
+                                @NonNull String errorMessage, long elapsedTimeMs) {
         final Map<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
         stringTags.put("ERROR_TYPE", "HEADER_BIDDING_TOKEN_ERROR_" + tokenError);
@@ -672,28 +672,28 @@ public class DiagnosticsReporter implements EventTracker {
         Map<String, Integer> intTags = new HashMap<>();
         // The value is sent as passed, not as an elapsed time computed here. It is narrowed to int
         // and wraps above 2147483647.
-        intTags.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) tokenStartTime);
+        intTags.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) elapsedTimeMs);
 
-        sendEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_FAILED, unityProjectId, null, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_FAILED, adUnitId, null, stringTags, intTags);
     }
 
     @Override
-    public void trackTokenSuccess(@NonNull String unityProjectId, @NonNull AdNetwork network,
-                                  long tokenStartTime, @NonNull AdapterInitState initState) {
+    public void trackTokenSuccess(@NonNull String adUnitId, @NonNull AdNetwork network,
+                                  long elapsedTimeMs, @NonNull AdapterInitState initState) {
         final Map<String, String> stringTags = new HashMap<>();
         addAdNetworkInfo(stringTags, network);
         stringTags.put("ADAPTER_INITIALIZATION_STATE", initState.name());
 
         Map<String, Integer> intTags = new HashMap<>();
         // The value is sent as passed and narrowed to int, as in trackTokenError.
-        intTags.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) tokenStartTime);
+        intTags.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int) elapsedTimeMs);
 
-        sendEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, unityProjectId, null, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, adUnitId, null, stringTags, intTags);
     }
 
     @Override
     public synchronized void trackFailedToFindAdapter(@NonNull Class<?> adapterInterface,
-                                             @Nullable String mobileBanner, @Nullable String mobileRewarded,
+                                             @Nullable String adUnitId, @Nullable String instanceId,
                                              @NonNull AdNetwork network) {
         // Each adapter interface and network pair is reported only once
         final String adapterKey = adapterInterface.getSimpleName() + network.name();
@@ -707,12 +707,12 @@ public class DiagnosticsReporter implements EventTracker {
         final Map<String, String> stringTags = new HashMap<>();
         stringTags.put("ADAPTER_INTERFACE", adapterInterface.getSimpleName());
         addAdNetworkInfo(stringTags, network);
-        sendEvent(EventType.EVENT_TYPE_FAILED_TO_FIND_ADAPTER, mobileBanner, mobileRewarded,
+        sendEvent(EventType.EVENT_TYPE_FAILED_TO_FIND_ADAPTER, adUnitId, instanceId,
                 stringTags, null);
     }
 
     @Override
-    public void trackBannerAttachedToViewHierarchy(@NonNull String unityProjectId, @Nullable AdNetwork network,
+    public void trackBannerAttachedToViewHierarchy(@NonNull String adUnitId, @Nullable AdNetwork network,
                                  @Nullable UsageType usageType, @NonNull AdState state,
                                  @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -733,11 +733,11 @@ public class DiagnosticsReporter implements EventTracker {
         }
 
         sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_ATTACHED_TO_VIEW_HIERARCHY,
-                unityProjectId, null, stringTags, intTags);
+                adUnitId, null, stringTags, intTags);
     }
 
     @Override
-    public void trackBannerRemovedFromViewHierarchy(@NonNull String unityProjectId, @Nullable String lineItemId,
+    public void trackBannerRemovedFromViewHierarchy(@NonNull String adUnitId, @Nullable String lineItemId,
                                      @Nullable AdNetwork network, @Nullable UsageType usageType,
                                      @Nullable AdState state, @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -756,13 +756,13 @@ public class DiagnosticsReporter implements EventTracker {
         }
 
         sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_REMOVED_FROM_VIEW_HIERARCHY,
-                unityProjectId, null, stringTags, intTags);
+                adUnitId, null, stringTags, intTags);
     }
 
     @Override
-    public void trackBannerClicked(@NonNull String unityProjectId, @NonNull String lineItemId,
+    public void trackBannerClicked(@NonNull String adUnitId, @NonNull String instanceId,
                                  @NonNull AdNetwork network, @NonNull UsageType usageType,
-                                 @NonNull String operation,
+                                 @NonNull String lineItemId,
                                  @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -771,7 +771,7 @@ public class DiagnosticsReporter implements EventTracker {
         // Device info is added before the payload, so payload keys of the same names replace it.
         addDeviceInfo(stringTags, intTags);
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
-        stringTags.put("LINE_ITEM_ID", operation);
+        stringTags.put("LINE_ITEM_ID", lineItemId);
 
         if (tags != null) {
             stringTags.putAll(tags.stringValues);
@@ -779,11 +779,11 @@ public class DiagnosticsReporter implements EventTracker {
         }
 
         sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CLICKED,
-                unityProjectId, lineItemId, stringTags, intTags);
+                adUnitId, instanceId, stringTags, intTags);
     }
 
     @Override
-    public void trackBannerRefreshCalled(@NonNull String unityProjectId, @NonNull String lineItemId,
+    public void trackBannerRefreshCalled(@NonNull String adUnitId, @NonNull String instanceId,
                                   @Nullable AdState state, @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -800,12 +800,12 @@ public class DiagnosticsReporter implements EventTracker {
         }
 
         sendEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_REFRESH_CALLED,
-                unityProjectId, lineItemId, stringTags, intTags);
+                adUnitId, instanceId, stringTags, intTags);
     }
 
     @Override
-    public void trackBannerAdapterDestroyed(@NonNull String unityProjectId,
-                               @NonNull String operation,
+    public void trackBannerAdapterDestroyed(@NonNull String adUnitId,
+                               @NonNull String instanceId,
                                @Nullable String lineItemId,
                                @Nullable UsageType usageType,
                                @Nullable AdNetwork network,
@@ -832,7 +832,7 @@ public class DiagnosticsReporter implements EventTracker {
             intTags.putAll(tags.intValues);
         }
 
-        sendEvent(EventType.EVENT_TYPE_BANNER_ADAPTER_DESTROYED, unityProjectId,
-                operation, stringTags, intTags);
+        sendEvent(EventType.EVENT_TYPE_BANNER_ADAPTER_DESTROYED, adUnitId,
+                instanceId, stringTags, intTags);
     }
 }

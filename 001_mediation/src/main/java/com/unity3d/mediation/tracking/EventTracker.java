@@ -22,62 +22,63 @@ public interface EventTracker {
 
     void setEnabled(boolean enable);
 
-    void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, @Nullable Payload payload);
+    void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @Nullable Payload payload);
 
     /**
      * No range is enforced here. current is progress out of maxProgress, e.g. 3 of 5, and callers
      * keep current between zero and maxProgress.
      */
-    void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, int current, int maxProgress, @Nullable Payload payload);
+    void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, int current, int maxProgress, @Nullable Payload payload);
 
     /**
-     * requestTimeMs is an elapsed time in milliseconds, as in the other methods that take it.
+     * adUnitStartTimeMs is the time the load started, in elapsed-realtime milliseconds, as in the
+     * other methods that take a start time; the event carries the time elapsed since then.
      */
-    void trackLoadError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, @NonNull String placementId, @NonNull LoadError loadError, long requestTimeMs, @Nullable Payload payload);
-    void trackAdapterLoadError(@NonNull String name, @NonNull AdUnitFormat2 adUnitFormat, @NonNull String placementId,
-                         @NonNull String waterfallId, @NonNull AdNetwork adNetwork,
-                         @NonNull AdapterLoadError adapterLoadError, @NonNull String message, long requestTimeMs, @Nullable Payload payload);
-    void trackAdLoaded(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name, @NonNull String placementId,
-                       @NonNull AdNetwork adNetwork, @NonNull String creativeId,
-                       @NonNull Enums.UsageType usageType, long requestTimeMs, @Nullable Payload payload);
+    void trackLoadError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId, @NonNull LoadError loadError, long adUnitStartTimeMs, @Nullable Payload payload);
+    void trackAdapterLoadError(@NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat, @NonNull String lineItemId,
+                         @NonNull String instanceId, @NonNull AdNetwork adNetwork,
+                         @NonNull AdapterLoadError adapterLoadError, @NonNull String message, long loadStartTimeMs, @Nullable Payload payload);
+    void trackAdLoaded(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
+                       @NonNull AdNetwork adNetwork, @NonNull String lineItemId,
+                       @NonNull Enums.UsageType usageType, long adUnitStartTimeMs, @Nullable Payload payload);
 
-    void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String waterfallId,
+    void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
                         @NonNull AdNetwork adNetwork,
-                        @NonNull Enums.UsageType usageType, long requestTimeMs);
-    void trackAdError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String waterfallId,
-                      @NonNull String transactionId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType,
+                        @NonNull Enums.UsageType usageType, long adUnitStartTimeMs);
+    void trackAdError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
+                      @NonNull String lineItemId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType,
                       @NonNull AdActionError adActionError, @NonNull String message);
-    void trackAdapterShowError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String name,
-                               @NonNull String placementId, @NonNull String transactionId, @NonNull AdNetwork adNetwork,
+    void trackAdapterShowError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId,
+                               @NonNull String instanceId, @NonNull String lineItemId, @NonNull AdNetwork adNetwork,
                                @NonNull Enums.UsageType usageType, @NonNull AdapterShowError adActionError,
                                @NonNull String message);
-    void trackUserRewarded(@NonNull String eventCategory, @NonNull String eventName, @NonNull AdNetwork adNetwork,
-                           @NonNull String key, @NonNull String value);
-    void trackInstantiationServiceHttpError(@NonNull String name, @NonNull String key, int count);
-    void trackInstantiationServiceProtoFailedToParse(@NonNull String name);
-    void trackTrackingServiceHttpError(@NonNull String name, @NonNull String key, @NonNull String adPlacementId, @NonNull String adUnitFormat, int duration);
-    void trackWaterfallTotalDepth(@NonNull String name, @NonNull String key, @NonNull String placementId, int value);
-    void trackWaterfallLoadedDepth(@NonNull String name, @NonNull String key, @NonNull String placementId, int current, int max);
-    void trackFailedToInitializeSdk(@NonNull String category, @NonNull String name);
-    void trackMediationInitCalled(@NonNull String name);
-    void trackAdapterInitCalled(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> errorMap, @NonNull Enums.UsageType usageType);
-    void trackAdapterInitSuccess(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> errorMap, @NonNull long duration);
-    void trackInitError(@NonNull String name, @NonNull AdNetwork adNetwork, Map<String, String> errorMap, long duration, String category, AdapterInitializationError errorType);
-    void trackTokenError(@NonNull String name, @NonNull AdNetwork adNetwork, @NonNull AdapterInitState adapterInitState, @NonNull HeaderBiddingTokenError adapterInitializationError, @NonNull String message, long duration);
-    void trackTokenSuccess(@NonNull String name, @NonNull AdNetwork adNetwork, long duration, @NonNull AdapterInitState adapterInitState);
-    void trackFailedToFindAdapter(@NonNull Class<?> klass, @Nullable String category, @Nullable String tag, @NonNull AdNetwork adNetwork);
+    void trackUserRewarded(@NonNull String adUnitId, @NonNull String instanceId, @NonNull AdNetwork adNetwork,
+                           @NonNull String rewardType, @NonNull String rewardAmount);
+    void trackInstantiationServiceHttpError(@NonNull String adUnitId, @NonNull String url, int statusCode);
+    void trackInstantiationServiceProtoFailedToParse(@NonNull String adUnitId);
+    void trackTrackingServiceHttpError(@NonNull String adUnitId, @NonNull String instanceId, @NonNull String url, @NonNull String errorMessage, int statusCode);
+    void trackWaterfallTotalDepth(@NonNull String adUnitId, @NonNull String instanceId, @NonNull String waterfallId, int waterfallLength);
+    void trackWaterfallLoadedDepth(@NonNull String adUnitId, @NonNull String instanceId, @NonNull String waterfallId, int totalAdaptersInWaterfall, int loadedDepth);
+    void trackFailedToInitializeSdk(@NonNull String adUnitId, @NonNull String errorMessage);
+    void trackMediationInitCalled(@NonNull String adUnitId);
+    void trackAdapterInitCalled(@NonNull String adUnitId, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> adapterParams, @NonNull Enums.UsageType usageType);
+    void trackAdapterInitSuccess(@NonNull String adUnitId, @NonNull AdNetwork adNetwork, @NonNull Map<String, String> adapterProperties, @NonNull long duration);
+    void trackInitError(@NonNull String adUnitId, @NonNull AdNetwork adNetwork, Map<String, String> adapterProperties, long duration, String errorMessage, AdapterInitializationError errorType);
+    void trackTokenError(@NonNull String adUnitId, @NonNull AdNetwork adNetwork, @NonNull AdapterInitState initState, @NonNull HeaderBiddingTokenError tokenError, @NonNull String message, long duration);
+    void trackTokenSuccess(@NonNull String adUnitId, @NonNull AdNetwork adNetwork, long duration, @NonNull AdapterInitState initState);
+    void trackFailedToFindAdapter(@NonNull Class<?> klass, @Nullable String adUnitId, @Nullable String instanceId, @NonNull AdNetwork adNetwork);
     /**
      * adNetwork, usageType and adState may each be null here, so implementations must cope with
      * any of them missing.
      */
-    void trackBannerAttachedToViewHierarchy(@NonNull String name, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
-    void trackBannerRemovedFromViewHierarchy(@NonNull String category, @Nullable String tag, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
-    void trackBannerClicked(@NonNull String name, @NonNull String transactionId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType, @NonNull String adUnitId, @Nullable Payload payload);
-    void trackBannerRefreshCalled(@NonNull String name, @NonNull String transactionId, @Nullable AdState adState, @Nullable Payload payload);
+    void trackBannerAttachedToViewHierarchy(@NonNull String adUnitId, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
+    void trackBannerRemovedFromViewHierarchy(@NonNull String adUnitId, @Nullable String lineItemId, @Nullable AdNetwork adNetwork, @Nullable Enums.UsageType usageType, @Nullable AdState adState, @Nullable Payload payload);
+    void trackBannerClicked(@NonNull String adUnitId, @NonNull String instanceId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType, @NonNull String lineItemId, @Nullable Payload payload);
+    void trackBannerRefreshCalled(@NonNull String adUnitId, @NonNull String instanceId, @Nullable AdState adState, @Nullable Payload payload);
     /**
-     * adState is required here, while placementId, usageType and adNetwork may be null.
+     * adState is required here, while lineItemId, usageType and adNetwork may be null.
      */
-    void trackBannerAdapterDestroyed(@NonNull String name, @NonNull String transactionId, @Nullable String placementId, @Nullable Enums.UsageType usageType, @Nullable AdNetwork adNetwork, @NonNull AdState adState, @Nullable Payload payload);
+    void trackBannerAdapterDestroyed(@NonNull String adUnitId, @NonNull String instanceId, @Nullable String lineItemId, @Nullable Enums.UsageType usageType, @Nullable AdNetwork adNetwork, @NonNull AdState adState, @Nullable Payload payload);
 
     /**
      * Extra event fields, split by value type. The maps are final but mutable, and callers fill
