@@ -70,7 +70,7 @@ public class DiagnosticsReporter implements EventTracker {
         this.enabled = enabled;
     }
 
-    private static final String NULL_UNITY_PROJECT_ID = "00000000-0000-0000-0000-000000000000";
+    private static final String NIL_UUID = "00000000-0000-0000-0000-000000000000";
 
     public final void sendEvent(@NonNull EventType eventType, @Nullable String adUnitId,
                            @Nullable String configurationResponseInstanceId,
@@ -84,7 +84,7 @@ public class DiagnosticsReporter implements EventTracker {
 
         // A null id is replaced by a fixed placeholder, so this field is always set on the event.
         if (configurationResponseInstanceId == null) {
-            configurationResponseInstanceId = NULL_UNITY_PROJECT_ID;
+            configurationResponseInstanceId = NIL_UUID;
         }
 
         // The builder is set up outside the try below, so anything thrown while reading device,
@@ -814,9 +814,8 @@ public class DiagnosticsReporter implements EventTracker {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
 
-        // A null line item id is replaced by the same placeholder string held in
-        // NULL_UNITY_PROJECT_ID.
-        stringTags.put("LINE_ITEM_ID", lineItemId == null ? "00000000-0000-0000-0000-000000000000" : lineItemId);
+        // A null line item id is replaced by the same placeholder string as a null instance id.
+        stringTags.put("LINE_ITEM_ID", lineItemId == null ? NIL_UUID : lineItemId);
         // This writes the raw constant name rather than the usageTypeName mapping used by the
         // other events. A null usage type becomes the name of UNKNOWN_USAGE_TYPE.
         stringTags.put("USAGE_TYPE", usageType == null ? UsageType.UNKNOWN_USAGE_TYPE.name() : usageType.name());
