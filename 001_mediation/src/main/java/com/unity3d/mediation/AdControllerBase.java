@@ -21,7 +21,7 @@ import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.TrackingSink;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
 import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.reporting.ErrorReporter;
@@ -50,7 +50,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final String adUnitId;
     @NonNull
-    public final AdUnitFormat2 trackingProto;
+    public final TrackingAdUnitFormat trackingProto;
     @NonNull
     public final AdUnit adStateTracker;
     @NonNull
@@ -101,11 +101,11 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     /**
      * Convenience constructor that takes every dependency from SdkCore.instance.
      */
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat trackingProto) {
         this(activity, adUnitId, trackingProto, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getAdapterInstanceProvider(), SdkCore.instance.getAdUnitStore(), SdkCore.instance.getMediationUtilities(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getAdUnitIdRegistry());
     }
 
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingProto, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull InitializationManager2 adUnitStore, @NonNull AdvertisingIdProvider utilities, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker adUnitIdRegistry) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat trackingProto, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull InitializationManager2 adUnitStore, @NonNull AdvertisingIdProvider utilities, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker adUnitIdRegistry) {
         this.activity = Objects.requireNonNull(activity);
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.trackingProto = Objects.requireNonNull(trackingProto);
@@ -134,7 +134,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // Map the tracking format to the adapter ad unit format.
             int ordinal = trackingProto.ordinal();
             AdUnitFormat adUnitFormat;
-            // Relies on the declaration order of AdUnitFormat2: ordinal 1 is rewarded, 2 is
+            // Relies on the declaration order of TrackingAdUnitFormat: ordinal 1 is rewarded, 2 is
             // interstitial, 3 is banner, and anything else, including 0, is UNKNOWN. Reordering
             // that enum silently changes the mapping.
             if (ordinal == 1) {

@@ -5,14 +5,14 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums
 import com.unity3d.mediation.mediationadapter.privacy.AdapterConsentStatus
 import com.unity3d.mediation.mediationadapter.privacy.AdapterDataPrivacyLaw
 import com.unity3d.mediation.tracking.EventTracker
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory
 
 /**
  * Data describing an ad object and the factory used to load it.
  */
 data class AdObjectData<T>(
-    @JvmField val trackingAdUnitFormat: AdUnitFormat2,
+    @JvmField val trackingAdUnitFormat: TrackingAdUnitFormat,
     @JvmField val adUnitId: String,
     @JvmField val bundleId: String,
     @JvmField val privacyInformation: Map<AdapterDataPrivacyLaw, AdapterConsentStatus>,

@@ -33,7 +33,7 @@ import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.TrackingSink;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
 import com.unity3d.mediation.utilities.ViewVisibilityTracker;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
@@ -281,8 +281,8 @@ public class BannerAdView extends RelativeLayout {
         return (adUnitId != null) ? adUnitId : "00000000-0000-0000-0000-000000000000";
     }
 
-    private AdUnitFormat2 getAdUnitFormat() {
-        return AdUnitFormat2.AD_UNIT_FORMAT_BANNER;
+    private TrackingAdUnitFormat getAdUnitFormat() {
+        return TrackingAdUnitFormat.AD_UNIT_FORMAT_BANNER;
     }
 
     private AdNetworkLoaderFactory<IMediationBannerAd> getAdapterFactory() {

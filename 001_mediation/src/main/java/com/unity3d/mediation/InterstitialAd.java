@@ -9,7 +9,7 @@ import com.unity3d.mediation.ad.InterstitialShowCallback;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialAd;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.IMediationInterstitialShowListener;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
 
 /**
@@ -25,7 +25,7 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
      */
     public InterstitialAd(@NonNull Activity activity, @NonNull String adUnitId) {
         // The format passed here decides what the base class reports for this ad unit.
-        super(activity, adUnitId, AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL);
+        super(activity, adUnitId, TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL);
     }
 
     @Override

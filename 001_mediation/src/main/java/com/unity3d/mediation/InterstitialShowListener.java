@@ -12,7 +12,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.tracking.ConfigInfo;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.tracking.TrackingSink;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 import java.util.Date;
 import java.util.UUID;
@@ -151,7 +151,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         interstitialAd.adStateTracker.setState(AdState.UNLOADED);
         activity.runOnUiThread(
             () -> this.showListener.onInterstitialFailedShow(this.interstitialAd, ShowError.asShowError(error), message));
-        trackingClient.trackAdapterShowError(AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL, placementName, trackingInfo.getInstanceId(),
+        trackingClient.trackAdapterShowError(TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, placementName, trackingInfo.getInstanceId(),
             adUnitId,
             adNetwork, usageType, error, message);
     }

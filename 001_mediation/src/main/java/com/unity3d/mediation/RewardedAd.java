@@ -11,7 +11,7 @@ import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedAd;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedLoadListener;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.IMediationRewardedShowListener;
 import com.unity3d.mediation.s2s.S2SService;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
 
 /**
@@ -30,7 +30,7 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
      * @param adUnitId Mediation defined AdUnit identifier.
      */
     public RewardedAd(@NonNull Activity activity, @NonNull String adUnitId) {
-        super(activity, adUnitId, AdUnitFormat2.AD_UNIT_FORMAT_REWARDED);
+        super(activity, adUnitId, TrackingAdUnitFormat.AD_UNIT_FORMAT_REWARDED);
         // This is read from SdkCore at construction, so the SDK core must already exist when a
         // RewardedAd is created.
         this.s2sAdapter = SdkCore.instance.getS2sConfig();

@@ -21,7 +21,7 @@ import com.unity3d.mediation.retrymanager.RetryManagerImpl
 import com.unity3d.mediation.tracking.ConfigInfo
 import com.unity3d.mediation.tracking.EventTracker
 import com.unity3d.mediation.tracking.TrackingSink
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat
 import java.util.Date
 import java.util.UUID
 
@@ -94,7 +94,7 @@ open class RewardedAdShowCallback(
             showListener.onRewardedFailedShow(rewardedAd, ShowError.asShowError(error), message)
         }
         showFailureTracker.trackAdapterShowError(
-            AdUnitFormat2.AD_UNIT_FORMAT_REWARDED,
+            TrackingAdUnitFormat.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
             waterfallInfo!!.instanceId,
             instanceId!!,

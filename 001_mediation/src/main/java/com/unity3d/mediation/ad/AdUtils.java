@@ -19,7 +19,7 @@ import com.unity3d.mediation.mediationadapter.AdapterSummary;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.tracking.HttpCallbackHolder;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
 
 /**
@@ -101,7 +101,7 @@ public final class AdUtils {
      * Ordinals are not in case order: 2 is interstitial, 1 is rewarded and 3 is banner. Ordinal 0
      * and any other value become UNRECOGNIZED. A null argument throws NullPointerException.
      */
-    public static Enums.AdUnitFormat toAdUnitFormat(AdUnitFormat2 adUnitFormat) {
+    public static Enums.AdUnitFormat toAdUnitFormat(TrackingAdUnitFormat adUnitFormat) {
         switch (adUnitFormat.ordinal()) {
             case 2:
                 return Enums.AdUnitFormat.INTERSTITIAL;

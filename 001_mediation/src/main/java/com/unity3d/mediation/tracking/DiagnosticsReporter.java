@@ -22,7 +22,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterInitializationError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents.DiagnosticsEvent;
@@ -254,7 +254,7 @@ public class DiagnosticsReporter implements EventTracker {
      * Track the creation of an Ad Unit.
      */
     @Override
-    public void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @Nullable Payload tags) {
+    public void trackAdUnitCreated(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @Nullable Payload tags) {
 
         // Fresh maps are created on each call because sendEvent may remove entries from the string
         // map it is given.
@@ -286,7 +286,7 @@ public class DiagnosticsReporter implements EventTracker {
      * Track an Ad Unit loading
      */
     @Override
-    public void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId,
+    public void trackAdUnitLoad(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId,
                               int adUnitTotalLoadCount, int adUnitLoadedCount,
                               @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
@@ -329,7 +329,7 @@ public class DiagnosticsReporter implements EventTracker {
      * @param tags              Tags the event should be tracked with
      */
     @Override
-    public void trackLoadError(@NonNull AdUnitFormat2 adUnitFormat,
+    public void trackLoadError(@NonNull TrackingAdUnitFormat adUnitFormat,
                                @NonNull String adUnitId,
                                @NonNull String instanceId, @NonNull LoadError loadError,
                                long adUnitStartTimeMs,
@@ -367,7 +367,7 @@ public class DiagnosticsReporter implements EventTracker {
 
     @Override
     public void trackAdapterLoadError(@NonNull String adUnitId,
-                                      @NonNull AdUnitFormat2 adUnitFormat,
+                                      @NonNull TrackingAdUnitFormat adUnitFormat,
                                       @NonNull String lineItemId, @NonNull String instanceId,
                                       @NonNull AdNetwork network, @NonNull AdapterLoadError loadError,
                                       @NonNull String message, long loadStartTimeMs,
@@ -383,7 +383,7 @@ public class DiagnosticsReporter implements EventTracker {
 
         // Here device info is added before the payload, so unlike the per-format methods, payload
         // keys win on collisions.
-        if (adUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_BANNER) {
+        if (adUnitFormat == TrackingAdUnitFormat.AD_UNIT_FORMAT_BANNER) {
             addDeviceInfo(stringTags, intTags);
         }
 
@@ -397,7 +397,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackAdLoaded(@NonNull AdUnitFormat2 adUnitFormat,
+    public void trackAdLoaded(@NonNull TrackingAdUnitFormat adUnitFormat,
                               @NonNull String adUnitId, @NonNull String instanceId,
                               @NonNull AdNetwork network, @NonNull String lineItemId,
                               @NonNull UsageType usageType, long adUnitStartTimeMs, @Nullable Payload tags) {
@@ -431,7 +431,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat,
+    public void trackAdUnitShow(@NonNull TrackingAdUnitFormat adUnitFormat,
                                @NonNull String adUnitId, @NonNull String instanceId,
                                @NonNull AdNetwork network,
                                @NonNull UsageType usageType, long adUnitStartTimeMs) {
@@ -456,7 +456,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackAdError(@NonNull AdUnitFormat2 adUnitFormat,
+    public void trackAdError(@NonNull TrackingAdUnitFormat adUnitFormat,
                              @NonNull String adUnitId, @NonNull String instanceId,
                              @NonNull String lineItemId, @NonNull AdNetwork network,
                              @NonNull UsageType usageType, @NonNull AdActionError errorState,
@@ -488,7 +488,7 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     @Override
-    public void trackAdapterShowError(@NonNull AdUnitFormat2 adUnitFormat,
+    public void trackAdapterShowError(@NonNull TrackingAdUnitFormat adUnitFormat,
                                       @NonNull String adUnitId, @NonNull String instanceId,
                                       @NonNull String lineItemId, @NonNull AdNetwork network,
                                       @NonNull UsageType usageType, @NonNull AdapterShowError errorState,

@@ -13,7 +13,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterInitializationError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.mediationadapter.errors.HeaderBiddingTokenError;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,33 +22,33 @@ public interface EventTracker {
 
     void setEnabled(boolean enable);
 
-    void trackAdUnitCreated(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @Nullable Payload payload);
+    void trackAdUnitCreated(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @Nullable Payload payload);
 
     /**
      * No range is enforced here. current is progress out of maxProgress, e.g. 3 of 5, and callers
      * keep current between zero and maxProgress.
      */
-    void trackAdUnitLoad(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, int current, int maxProgress, @Nullable Payload payload);
+    void trackAdUnitLoad(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, int current, int maxProgress, @Nullable Payload payload);
 
     /**
      * adUnitStartTimeMs is the time the load started, in elapsed-realtime milliseconds, as in the
      * other methods that take a start time; the event carries the time elapsed since then.
      */
-    void trackLoadError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId, @NonNull LoadError loadError, long adUnitStartTimeMs, @Nullable Payload payload);
-    void trackAdapterLoadError(@NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat, @NonNull String lineItemId,
+    void trackLoadError(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId, @NonNull LoadError loadError, long adUnitStartTimeMs, @Nullable Payload payload);
+    void trackAdapterLoadError(@NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String lineItemId,
                          @NonNull String instanceId, @NonNull AdNetwork adNetwork,
                          @NonNull AdapterLoadError adapterLoadError, @NonNull String message, long loadStartTimeMs, @Nullable Payload payload);
-    void trackAdLoaded(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
+    void trackAdLoaded(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
                        @NonNull AdNetwork adNetwork, @NonNull String lineItemId,
                        @NonNull Enums.UsageType usageType, long adUnitStartTimeMs, @Nullable Payload payload);
 
-    void trackAdUnitShow(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
+    void trackAdUnitShow(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
                         @NonNull AdNetwork adNetwork,
                         @NonNull Enums.UsageType usageType, long adUnitStartTimeMs);
-    void trackAdError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
+    void trackAdError(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
                       @NonNull String lineItemId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType,
                       @NonNull AdActionError adActionError, @NonNull String message);
-    void trackAdapterShowError(@NonNull AdUnitFormat2 adUnitFormat, @NonNull String adUnitId,
+    void trackAdapterShowError(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId,
                                @NonNull String instanceId, @NonNull String lineItemId, @NonNull AdNetwork adNetwork,
                                @NonNull Enums.UsageType usageType, @NonNull AdapterShowError adActionError,
                                @NonNull String message);

@@ -3,7 +3,7 @@ package com.unity3d.mediation.waterfallservice;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 /**
  * Ties one line item's load attempt to the runner waiting on it, and carries what is needed to
@@ -12,7 +12,7 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
 public class PendingLoad extends AsyncResult {
 
     public final WaterfallRunner runner;
-    public final AdUnitFormat2 trackingData;
+    public final TrackingAdUnitFormat trackingData;
 
     public final String requestId;
     public final EventTracker.Payload trackingContext;
@@ -25,7 +25,7 @@ public class PendingLoad extends AsyncResult {
             WaterfallRunner runner,
             long timeoutMillis,
             String requestId,
-            AdUnitFormat2 trackingData,
+            TrackingAdUnitFormat trackingData,
             LineItem lineItem,
             String waterfallId,
             long startTime,

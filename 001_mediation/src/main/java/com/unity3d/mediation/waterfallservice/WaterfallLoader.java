@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 /**
  * Tries a waterfall's line items until one loads.
  */
 public interface WaterfallLoader {
     void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-                       @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+                       @NonNull String waterfallId, @NonNull String requestId, @NonNull TrackingAdUnitFormat trackingData,
                        @Nullable EventTracker.Payload trackingContext);
 }

@@ -10,7 +10,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	 */
 	@Override
 	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull TrackingAdUnitFormat trackingData,
 	                          @Nullable EventTracker.Payload trackingContext) {
 
 		// Runs on the executor so the caller never blocks on adapter loads. Results come back only
@@ -47,7 +47,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Loads line items one at a time from the provided waterfall until one succeeds or all fail.
 	 */
 	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull AdUnitFormat2 trackingData,
+	                          @NonNull String waterfallId, @NonNull String requestId, @NonNull TrackingAdUnitFormat trackingData,
 	                          @Nullable EventTracker.Payload trackingContext) {
 		int lineItemCount = waterfall.lineItems.size();
 		tracker.trackWaterfallTotalDepth(requestId, waterfallId, waterfall.name, lineItemCount);

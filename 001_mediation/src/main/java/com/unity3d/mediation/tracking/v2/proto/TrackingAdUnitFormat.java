@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
  * Values 0 to 3 are wire numbers; UNRECOGNIZED's -1 is never written, because getNumber throws for
  * it.
  */
-public enum AdUnitFormat2 implements Internal.EnumLite {
+public enum TrackingAdUnitFormat implements Internal.EnumLite {
     AD_UNIT_FORMAT_UNKNOWN(0),
     AD_UNIT_FORMAT_REWARDED(1),
     AD_UNIT_FORMAT_INTERSTITIAL(2),
@@ -14,7 +14,7 @@ public enum AdUnitFormat2 implements Internal.EnumLite {
     UNRECOGNIZED(-1);
     public final int number;
 
-    AdUnitFormat2(int value) {
+    TrackingAdUnitFormat(int value) {
         number = value;
     }
 
