@@ -46,7 +46,7 @@ public class TrackingReporter implements TrackingSink {
      * The session is read from this each time an event is built, so an event carries the session
      * id current when its track method was called, not when it is sent.
      */
-    public final InstantiationService2 appConfig;
+    public final InstantiationService2 instantiationService;
     /** Used for reporting failed tracking requests. */
     public final EventTracker reporter;
     public final DeviceInfo deviceInfo;
@@ -70,7 +70,7 @@ public class TrackingReporter implements TrackingSink {
      */
     public TrackingReporter(
             ServiceEndpoints settings,
-            InstantiationService2 appConfig,
+            InstantiationService2 instantiationService,
             HttpEventSender sender,
             EventTracker reporter,
             DeviceInfo deviceInfo,
@@ -78,7 +78,7 @@ public class TrackingReporter implements TrackingSink {
             RetryManager retryManager
     ) {
         this.settings = settings;
-        this.appConfig = appConfig;
+        this.instantiationService = instantiationService;
         this.sender = sender;
         this.reporter = reporter;
         this.deviceInfo = deviceInfo;
@@ -130,7 +130,7 @@ public class TrackingReporter implements TrackingSink {
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(instantiationService.session.id)
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setAdUnitId(adUnitId)
@@ -212,7 +212,7 @@ public class TrackingReporter implements TrackingSink {
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(instantiationService.session.id)
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setAdUnitId(adUnitId)
@@ -279,7 +279,7 @@ public class TrackingReporter implements TrackingSink {
                 .setAction(eventType)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(AdUtils.currentTimestamp())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(instantiationService.session.id)
                 .setSdkVersion(deviceInfo.getSdkVersion())
                 .setLoadCallId(loadCallId);
 
@@ -334,7 +334,7 @@ public class TrackingReporter implements TrackingSink {
                 .setAction(eventType)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(AdUtils.currentTimestamp())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(instantiationService.session.id)
                 .setSdkVersion(deviceInfo.getSdkVersion());
 
         // Guarded because proto setters reject null.
