@@ -20,9 +20,9 @@ import com.unity3d.mediation.mediationadapter.AdUnitFormat;
 import com.unity3d.mediation.tracking.ConfigInfo;
 import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.EventTracker2;
+import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.TrackingSink;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
 import com.unity3d.mediation.gameinfo.GameInfo;
 import com.unity3d.mediation.reporting.ErrorReporter;
@@ -51,7 +51,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final String adUnitId;
     @NonNull
-    public final AdUnitFormat2 trackingAdUnitFormat;
+    public final TrackingAdUnitFormat trackingAdUnitFormat;
     @NonNull
     public final AdUnit adStateTracker;
     @NonNull
@@ -102,11 +102,11 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     /**
      * Convenience constructor that takes every dependency from SdkCore.instance.
      */
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingAdUnitFormat) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat trackingAdUnitFormat) {
         this(activity, adUnitId, trackingAdUnitFormat, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getHeaderBiddingTokenSource(), SdkCore.instance.getSdkInitializer(), SdkCore.instance.getAdvertisingIdProvider(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getSessionTracker());
     }
 
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull AdUnitFormat2 trackingAdUnitFormat, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull SdkInitializer sdkInitializer, @NonNull AdvertisingIdProvider advertisingIdProvider, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker sessionTracker) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat trackingAdUnitFormat, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull SdkInitializer sdkInitializer, @NonNull AdvertisingIdProvider advertisingIdProvider, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker sessionTracker) {
         this.activity = Objects.requireNonNull(activity);
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.trackingAdUnitFormat = Objects.requireNonNull(trackingAdUnitFormat);
@@ -118,7 +118,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         this.trackingClient = Objects.requireNonNull(trackingClient);
         // Needs trackingClient and trackingAdUnitFormat assigned above. Runs once per controller, at
         // construction.
-        this.trackingClient.trackSessionStart(this.trackingAdUnitFormat, this.adUnitId, null);
+        this.trackingClient.trackAdUnitCreated(this.trackingAdUnitFormat, this.adUnitId, null);
         this.gameInfo = Objects.requireNonNull(gameInfo);
         this.configLoader = Objects.requireNonNull(configLoader);
         this.waterfallManager = Objects.requireNonNull(waterfallManager);
@@ -136,11 +136,11 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             AdUnitFormat adUnitFormat;
             // Anything other than rewarded, interstitial and banner, including
             // AD_UNIT_FORMAT_UNKNOWN, is UNKNOWN.
-            if (trackingAdUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_REWARDED) {
+            if (trackingAdUnitFormat == TrackingAdUnitFormat.AD_UNIT_FORMAT_REWARDED) {
                 adUnitFormat = AdUnitFormat.REWARDED;
-            } else if (trackingAdUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL) {
+            } else if (trackingAdUnitFormat == TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL) {
                 adUnitFormat = AdUnitFormat.INTERSTITIAL;
-            } else if (trackingAdUnitFormat == AdUnitFormat2.AD_UNIT_FORMAT_BANNER) {
+            } else if (trackingAdUnitFormat == TrackingAdUnitFormat.AD_UNIT_FORMAT_BANNER) {
                 adUnitFormat = AdUnitFormat.BANNER;
             } else {
                 adUnitFormat = AdUnitFormat.UNKNOWN;
@@ -170,7 +170,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     // gives 1.5 per impression.
                     impressionData.publisherRevenuePerImpression = loadDelay / 1E06;
                     impressionData.publisherRevenuePerImpressionInMicros = loadDelay;
-                    impressionData.adSourceName = EventTracker2.getNetworkName(lineItem.network);
+                    impressionData.adSourceName = TrackingReporter.getNetworkName(lineItem.network);
                     impressionData.lineItemId = lineItem.lineItemId;
                     impressionData.lineItemName = lineItem.lineItemName;
                     impressionData.lineItemPriority = lineItem.priority.name();
@@ -241,8 +241,8 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // A fresh id for each accepted load, shared by the configuration request, the
             // waterfall, and tracking.
             requestId.set(UUID.randomUUID().toString());
-            eventSink.reportField(adUnitId, requestId.get());
-            trackingClient.trackProgress(trackingAdUnitFormat, adUnitId, sessionTracker.getTotalLoadCount(adUnitId), sessionTracker.getUnloadedLoadCount(adUnitId), null);
+            eventSink.reportAdUnitLoadCalled(adUnitId, requestId.get());
+            trackingClient.trackAdUnitLoad(trackingAdUnitFormat, adUnitId, sessionTracker.getTotalLoadCount(adUnitId), sessionTracker.getUnloadedLoadCount(adUnitId), null);
 
             // Taken on the caller's thread before queueing, so executor wait time counts toward
             // load time.
@@ -289,13 +289,13 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             // is reported as AD_NOT_LOADED.
             adStateTracker.show();
 
-            eventSink.reportDebug(adUnitId, requestId.get());
+            eventSink.reportAdUnitShowCalled(adUnitId, requestId.get());
 
             final A ad = currentAd.get();
 
             if (ad != null) {
                 ad.show(activity, adShowListener);
-                trackingClient.trackAdRequest(trackingAdUnitFormat, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadedAtMillis);
+                trackingClient.trackAdUnitShow(trackingAdUnitFormat, adUnitId, loadTrackingData.get().getInstanceId(), adNetwork.get(), usageType.get(), loadedAtMillis);
                 // Reset after tracking, so the timing is reported once per load.
                 loadedAtMillis = 0;
             } else {

@@ -31,9 +31,9 @@ import com.unity3d.mediation.reporting.ErrorReporter;
 import com.unity3d.mediation.tracking.ConfigInfo;
 import com.unity3d.mediation.tracking.ConfigurationResponseInfo;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.EventTracker2;
+import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.TrackingSink;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 import com.unity3d.mediation.utilities.AdvertisingIdProvider;
 import com.unity3d.mediation.utilities.ViewVisibilityTracker;
 import com.unity3d.mediation.waterfallservice.AdNetworkLoaderFactory;
@@ -259,7 +259,7 @@ public class BannerAdView extends RelativeLayout {
 
         // The adUnitId may still be null here, so the session start uses the placeholder id.
         executor.submit(() -> {
-            diagnosticsReporter.trackSessionStart(getAdUnitFormat(), getAdUnitIdOrDefault(), getDiagnosticsEventExtras());
+            diagnosticsReporter.trackAdUnitCreated(getAdUnitFormat(), getAdUnitIdOrDefault(), getDiagnosticsEventExtras());
         });
     }
 
@@ -281,8 +281,8 @@ public class BannerAdView extends RelativeLayout {
         return (adUnitId != null) ? adUnitId : "00000000-0000-0000-0000-000000000000";
     }
 
-    private AdUnitFormat2 getAdUnitFormat() {
-        return AdUnitFormat2.AD_UNIT_FORMAT_BANNER;
+    private TrackingAdUnitFormat getAdUnitFormat() {
+        return TrackingAdUnitFormat.AD_UNIT_FORMAT_BANNER;
     }
 
     private AdNetworkLoaderFactory<IMediationBannerAd> getAdapterFactory() {
@@ -297,13 +297,13 @@ public class BannerAdView extends RelativeLayout {
                         Logger.info("Impression unable to be called.");
                         return;
                     }
-                    adEventTracker.reportClick(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
+                    adEventTracker.reportLineItemImpression(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
                             BannerAdView.this.configuration.get(),
                             BannerAdView.this.adUnitId,
                             BannerAdView.this.loadCallUuid.get(),
                             BannerAdView.this.usageType.get(),
                             BannerAdView.this.attemptCount.get());
-                    adEventTracker.reportShowFailed(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
+                    adEventTracker.reportLineItemShown(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
                             BannerAdView.this.configuration.get(),
                             BannerAdView.this.adUnitId,
                             BannerAdView.this.loadCallUuid.get(),
@@ -349,14 +349,14 @@ public class BannerAdView extends RelativeLayout {
                 if (listener != null) {
                     mainThreadRunner.runOnMainThread(() -> listener.onBannerAdViewClicked(BannerAdView.this));
                 }
-                adEventTracker.reportImpression(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
+                adEventTracker.reportLineItemClick(BannerAdView.this.lineItemId.get(), BannerAdView.this.adNetwork.get(),
                         BannerAdView.this.configuration.get(),
                         BannerAdView.this.adUnitId,
                         BannerAdView.this.loadCallUuid.get(),
                         BannerAdView.this.usageType.get(),
                         BannerAdView.this.attemptCount.get());
                 executor.submit(() -> {
-                    diagnosticsReporter.trackSourceEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(),
+                    diagnosticsReporter.trackBannerClicked(getAdUnitIdOrDefault(), getConfigurationResponseId(),
                             adNetwork.get(), usageType.get(), lineItemId.get(), getDiagnosticsEventExtras());
                 });
             }
@@ -508,7 +508,7 @@ public class BannerAdView extends RelativeLayout {
             AdObjectData<IMediationBannerAd> adObject, ConfigInfo configuration,
             long refreshRateInMilliseconds) {
         // Report the current state, then request a new waterfall for the refresh.
-        diagnosticsReporter.trackAdStateEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(),
+        diagnosticsReporter.trackBannerRefreshCalled(getAdUnitIdOrDefault(), getConfigurationResponseId(),
                 adStateMachine.getState(), getDiagnosticsEventExtras());
         requestWaterfall(waterfall, config, adObject, configuration,
                 SystemClock.elapsedRealtime(), refreshRateInMilliseconds, loadCallUuid.get());
@@ -537,13 +537,13 @@ public class BannerAdView extends RelativeLayout {
             // current attempt.
             if (lastImpressionAttempt.get() == attemptCount.get()) {
                 executor.submit(() -> {
-                    adEventTracker.reportClose(lineItemId.get(), adNetwork.get(),
+                    adEventTracker.reportLineItemComplete(lineItemId.get(), adNetwork.get(),
                             configuration.get(), adUnitId, loadCallUuid.get(),
                             usageType.get(), lastImpressionAttempt.get());
                 });
             }
             executor.submit(() -> {
-                diagnosticsReporter.trackFullEvent(getAdUnitIdOrDefault(), getConfigurationResponseId(), lineItemId.get(),
+                diagnosticsReporter.trackBannerAdapterDestroyed(getAdUnitIdOrDefault(), getConfigurationResponseId(), lineItemId.get(),
                         usageType.get(), adNetwork.get(), adStateMachine.getState(), extras);
             });
         }
@@ -600,7 +600,7 @@ public class BannerAdView extends RelativeLayout {
         // after attach handling finishes.
         post(() -> {
             executor.submit(() -> {
-                diagnosticsReporter.trackStateChange(getAdUnitIdOrDefault(),
+                diagnosticsReporter.trackBannerAttachedToViewHierarchy(getAdUnitIdOrDefault(),
                         adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras());
             });
         });
@@ -615,7 +615,7 @@ public class BannerAdView extends RelativeLayout {
         super.onDetachedFromWindow();
         post(() ->
                 executor.submit(() ->
-                        diagnosticsReporter.trackStateTransition(getAdUnitIdOrDefault(), lineItemId.get(),
+                        diagnosticsReporter.trackBannerRemovedFromViewHierarchy(getAdUnitIdOrDefault(), lineItemId.get(),
                                 adNetwork.get(), usageType.get(), getAdState(), getDiagnosticsEventExtras())
         ));
     }
@@ -682,8 +682,8 @@ public class BannerAdView extends RelativeLayout {
             String loadId = getLoadCallUuid();
             // Every load() gets a new id. Refreshes of the same load reuse it.
             loadCallUuid.set(loadId);
-            adEventTracker.reportField(adUnitId, loadId);
-            diagnosticsReporter.trackProgress(getAdUnitFormat(), getAdUnitIdOrDefault(),
+            adEventTracker.reportAdUnitLoadCalled(adUnitId, loadId);
+            diagnosticsReporter.trackAdUnitLoad(getAdUnitFormat(), getAdUnitIdOrDefault(),
                     sessionTracker.getTotalLoadCount(adUnitId), sessionTracker.getUnloadedLoadCount(adUnitId), getDiagnosticsEventExtras());
             long loadStartTime = SystemClock.elapsedRealtime();
             // Prefetching and fetching the configuration are separate tasks, so their order
@@ -788,7 +788,7 @@ public class BannerAdView extends RelativeLayout {
                 // impression, and the raw micros value is kept too.
                 builder.publisherRevenuePerImpression = revenueInMicros / 1e6;
                 builder.publisherRevenuePerImpressionInMicros = revenueInMicros;
-                builder.adSourceName = EventTracker2.getNetworkName(lineItem.network);
+                builder.adSourceName = TrackingReporter.getNetworkName(lineItem.network);
                 builder.lineItemId = lineItem.lineItemId;
                 builder.lineItemName = lineItem.lineItemName;
                 builder.lineItemPriority = lineItem.priority.name();

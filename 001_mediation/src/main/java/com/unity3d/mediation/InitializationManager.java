@@ -140,13 +140,13 @@ public class InitializationManager implements SdkInitializer {
 
             configManager.applyInitializationConfiguration(configuration);
 
-            trackingClient.trackName(
+            trackingClient.trackMediationInitCalled(
                     "00000000-0000-0000-0000-000000000000"
             );
 
-            // Flushed before the run starts. The run ends with start() on success or stop() on
-            // failure.
-            eventSink.flush();
+            // Reported before the run starts. The run ends with reportInitializeSucceeded() on
+            // success or reportInitializeFailed() on failure.
+            eventSink.reportInitializeCalled();
 
             // start async initialization
             executor.submit(() -> {
@@ -246,12 +246,12 @@ public class InitializationManager implements SdkInitializer {
             state.set(InitializationState.UNINITIALIZED);
             String errorMessage = e.getMessage();
 
-            trackingClient.trackPair(
+            trackingClient.trackFailedToInitializeSdk(
                     "00000000-0000-0000-0000-000000000000",
                     errorMessage
             );
 
-            eventSink.stop();
+            eventSink.reportInitializeFailed();
 
             // Queued listeners always get NETWORK_ERROR. The configuration's listener gets
             // NETWORK_ERROR only for an IOException and UNKNOWN otherwise.
@@ -293,7 +293,7 @@ public class InitializationManager implements SdkInitializer {
         state.set(InitializationState.INITIALIZED);
         notifyListeners();
 
-        eventSink.start();
+        eventSink.reportInitializeSucceeded();
         Logger.info("The Unity Mediation SDK has been initialized.");
 
         if (listener != null) {

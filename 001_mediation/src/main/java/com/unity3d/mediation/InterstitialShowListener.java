@@ -12,7 +12,7 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterShowError;
 import com.unity3d.mediation.tracking.ConfigInfo;
 import com.unity3d.mediation.tracking.EventTracker;
 import com.unity3d.mediation.tracking.TrackingSink;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 import java.util.Date;
 import java.util.UUID;
@@ -78,7 +78,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     @Override
     public void onShown() {
         activity.runOnUiThread(() -> this.showListener.onInterstitialShowed(this.interstitialAd));
-        showTracker.reportShowFailed(
+        showTracker.reportLineItemShown(
             lineItemId,
             adNetwork,
             trackingInfo,
@@ -105,7 +105,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
             activity.runOnUiThread(() -> ImpressionEventPublisher.notifyImpression(adUnitId,
                 impressionData.build()));
         }
-        showTracker.reportClick(
+        showTracker.reportLineItemImpression(
             lineItemId,
             adNetwork,
             trackingInfo,
@@ -118,7 +118,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
     @Override
     public void onClicked() {
         activity.runOnUiThread(() -> this.showListener.onInterstitialClicked(this.interstitialAd));
-        showTracker.reportImpression(
+        showTracker.reportLineItemClick(
             lineItemId,
             adNetwork,
             trackingInfo,
@@ -134,7 +134,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         // onInterstitialClosed sees the ad as unloaded.
         interstitialAd.adStateTracker.setState(AdState.UNLOADED);
         activity.runOnUiThread(() -> this.showListener.onInterstitialClosed(this.interstitialAd));
-        showTracker.reportClose(
+        showTracker.reportLineItemComplete(
             lineItemId,
             adNetwork,
             trackingInfo,
@@ -151,7 +151,7 @@ public class InterstitialShowListener implements IMediationInterstitialShowListe
         interstitialAd.adStateTracker.setState(AdState.UNLOADED);
         activity.runOnUiThread(
             () -> this.showListener.onInterstitialFailedShow(this.interstitialAd, ShowError.asShowError(error), message));
-        trackingClient.trackAdapterShowError(AdUnitFormat2.AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, trackingInfo.getInstanceId(),
+        trackingClient.trackAdapterShowError(TrackingAdUnitFormat.AD_UNIT_FORMAT_INTERSTITIAL, adUnitId, trackingInfo.getInstanceId(),
             lineItemId,
             adNetwork, usageType, error, message);
     }

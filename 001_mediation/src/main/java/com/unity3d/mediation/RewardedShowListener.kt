@@ -20,7 +20,7 @@ import com.unity3d.mediation.retrymanager.RetryManager
 import com.unity3d.mediation.tracking.ConfigInfo
 import com.unity3d.mediation.tracking.EventTracker
 import com.unity3d.mediation.tracking.TrackingSink
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat
 import java.util.Date
 import java.util.UUID
 
@@ -51,7 +51,7 @@ open class RewardedShowListener(
         // Publisher listener calls are always posted to the activity's UI thread, while tracking
         // runs on the calling thread.
         activity.runOnUiThread { showListener.onRewardedShowed(rewardedAd) }
-        adEventTracker.reportShowFailed(
+        adEventTracker.reportLineItemShown(
                 lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
@@ -69,12 +69,12 @@ open class RewardedShowListener(
             // null data.
             activity.runOnUiThread { ImpressionEventPublisher.notifyImpression(adUnitId, null) }
         }
-        adEventTracker.reportClick(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
+        adEventTracker.reportLineItemImpression(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onClicked() {
         activity.runOnUiThread { showListener.onRewardedClicked(rewardedAd) }
-        adEventTracker.reportImpression(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
+        adEventTracker.reportLineItemClick(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onClosed() {
@@ -82,7 +82,7 @@ open class RewardedShowListener(
         // already sees the ad as unloaded.
         rewardedAd.adStateTracker.state = AdState.UNLOADED
         activity.runOnUiThread { showListener.onRewardedClosed(rewardedAd) }
-        adEventTracker.reportClose(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
+        adEventTracker.reportLineItemComplete(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
     }
 
     override fun onFailed(error: AdapterShowError, message: String) {
@@ -93,7 +93,7 @@ open class RewardedShowListener(
             showListener.onRewardedFailedShow(rewardedAd, ShowError.asShowError(error), message)
         }
         trackingClient.trackAdapterShowError(
-            AdUnitFormat2.AD_UNIT_FORMAT_REWARDED,
+            TrackingAdUnitFormat.AD_UNIT_FORMAT_REWARDED,
             adUnitId,
             waterfallInfo!!.instanceId,
             lineItemId!!,
@@ -108,9 +108,9 @@ open class RewardedShowListener(
      * publisher's reward callback is posted last.
      */
     override fun onUserRewarded(reward: IMediationReward) {
-      adEventTracker.reportComplete(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
+      adEventTracker.reportLineItemRewardCallback(lineItemId, adNetwork, waterfallInfo, adUnitId, loadCallId, usageType, 1)
 
-      trackingClient.trackNetworkEvent(adUnitId,
+      trackingClient.trackUserRewarded(adUnitId,
           waterfallInfo!!.instanceId, adNetwork!!, reward.type, reward.amount)
 
       // Send the S2S redeem callback if redeem data was provided in the show options

@@ -38,12 +38,12 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
         long loadStartMillis,
         int attempt) {
         // Reported once per loadWaterfall call, before the waterfall starts loading.
-        eventSink.reportSessionEnd(
+        eventSink.reportWaterfallRequested(
             configInfo, adObjectData.adUnitId, requestId, attempt);
         waterfallService.loadWaterfall(new WaterfallLoadCallback<A>() {
             @Override
             public void onLineItemLoadStarted(String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
-                eventSink.reportRequest(lineItemId, adNetwork, configInfo, adObjectData.adUnitId, requestId,
+                eventSink.reportLineItemRequested(lineItemId, adNetwork, configInfo, adObjectData.adUnitId, requestId,
                     usageType, attempt);
             }
 
@@ -51,7 +51,7 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
             public void onLineItemLoaded(
                 A ad, String lineItemId, AdNetwork adNetwork, LineItem lineItem, Enums.UsageType usageType) {
                 // Both tracking calls happen before loadCallback receives the ad.
-                eventSink.reportLoad(lineItemId, adNetwork, configInfo, adObjectData.adUnitId, requestId,
+                eventSink.reportLineItemReceived(lineItemId, adNetwork, configInfo, adObjectData.adUnitId, requestId,
                     usageType, attempt);
                 trackingClient.trackAdLoaded(adObjectData.trackingAdUnitFormat,
                     adObjectData.adUnitId, configInfo.getInstanceId(), adNetwork, lineItemId, lineItem.usageType,
@@ -66,7 +66,7 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
             public void onLineItemLoadFailed(
                 String lineItemId, AdNetwork adNetwork, Enums.UsageType usageType) {
                 // Only tracking happens when one line item fails; the runner goes on to the next.
-                eventSink.reportShow(
+                eventSink.reportLineItemRequestFailed(
                     lineItemId,
                     adNetwork,
                     configInfo, adObjectData.adUnitId, requestId,
@@ -76,7 +76,7 @@ public class WaterfallAdLoader<A> implements WaterfallLoadRequestHandler<A> {
 
             @Override
             public void onWaterfallLoadFailed(LoadError error, String message) {
-                eventSink.reportSession(configInfo, adObjectData.adUnitId, requestId, attempt);
+                eventSink.reportWaterfallRequestFailed(configInfo, adObjectData.adUnitId, requestId, attempt);
                 loadCallback.onLoadFailed(error, message);
             }
         }, adObjectData.adapterFactory, waterfall, configInfo.getInstanceId(), adObjectData.adUnitId,

@@ -10,7 +10,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.tracking.EventTracker;
-import com.unity3d.mediation.tracking.v2.proto.AdUnitFormat2;
+import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public class WaterfallRunner implements WaterfallLoader {
 	 */
 	@Override
 	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat,
+	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
 	                          @Nullable EventTracker.Payload trackingContext) {
 
 		// Runs on the executor so the caller never blocks on adapter loads. Results come back only
@@ -47,10 +47,10 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Loads line items one at a time from the provided waterfall until one succeeds or all fail.
 	 */
 	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull AdUnitFormat2 adUnitFormat,
+	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
 	                          @Nullable EventTracker.Payload trackingContext) {
 		int lineItemCount = waterfall.lineItems.size();
-		tracker.trackValue(adUnitId, waterfallId, waterfall.name, lineItemCount);
+		tracker.trackWaterfallTotalDepth(adUnitId, waterfallId, waterfall.name, lineItemCount);
 
 		LineItem lineItem = null;
 		// Declared outside the loop so it survives it. It ends equal to lineItemCount if nothing
@@ -80,7 +80,7 @@ public class WaterfallRunner implements WaterfallLoader {
 				if (loader == null) {
 					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
-					tracker.trackClassEvent(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
+					tracker.trackFailedToFindAdapter(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
 					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
@@ -135,7 +135,7 @@ public class WaterfallRunner implements WaterfallLoader {
 
 		// Reports the 1-based position of the line item that loaded. For example, index 2 is
 		// reported as 3.
-		tracker.trackRange(adUnitId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
+		tracker.trackWaterfallLoadedDepth(adUnitId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class WaterfallRunner implements WaterfallLoader {
 		} catch (IllegalArgumentException e) {
 			String networkName = lineItem.network.name();
 			Logger.fine("AdNetworkLoaderFactory.createLoader(" + networkName + ") failed with exception " + e.getMessage());
-			tracker.trackClassEvent(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
+			tracker.trackFailedToFindAdapter(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
 		}
 		return null;
 	}

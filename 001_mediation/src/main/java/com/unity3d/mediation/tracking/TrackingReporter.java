@@ -16,10 +16,10 @@ import com.unity3d.mediation.tracking.v2.proto.AdUnitAction;
 import com.unity3d.mediation.tracking.v2.proto.InitializationAction;
 import com.unity3d.mediation.tracking.v2.proto.LineItemAction;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$AdUnitEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$InitializationEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$LineItemEvent;
-import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+import com.unity3d.mediation.tracking.v2.proto.AdUnitEvent;
+import com.unity3d.mediation.tracking.v2.proto.InitializationEvent;
+import com.unity3d.mediation.tracking.v2.proto.LineItemEvent;
+import com.unity3d.mediation.tracking.v2.proto.WaterfallEvent;
 import com.unity3d.mediation.tracking.v2.proto.UsageType;
 import com.unity3d.mediation.tracking.v2.proto.WaterfallAction;
 
@@ -34,7 +34,7 @@ import okhttp3.Response;
  * it to the tracking endpoint through the RetryManager and sending failed posts to the reporter as
  * metrics.
  */
-public class EventTracker2 implements TrackingSink {
+public class TrackingReporter implements TrackingSink {
 
     /**
      * getTrackingUrl casts this to ServiceUrlsConfig, so any other ServiceEndpoints implementation
@@ -46,7 +46,7 @@ public class EventTracker2 implements TrackingSink {
      * The session is read from this each time an event is built, so an event carries the session
      * id current when its track method was called, not when it is sent.
      */
-    public final SessionManager appConfig;
+    public final SessionManager sessionManager;
     /** Used for reporting failed tracking requests. */
     public final EventTracker reporter;
     public final DeviceInfo deviceInfo;
@@ -68,9 +68,9 @@ public class EventTracker2 implements TrackingSink {
      * gameInfo must not be null because every event reads the game id, installation id and app
      * version from it.
      */
-    public EventTracker2(
+    public TrackingReporter(
             ServiceEndpoints settings,
-            SessionManager appConfig,
+            SessionManager sessionManager,
             HttpEventSender sender,
             EventTracker reporter,
             DeviceInfo deviceInfo,
@@ -78,7 +78,7 @@ public class EventTracker2 implements TrackingSink {
             RetryManager retryManager
     ) {
         this.settings = settings;
-        this.appConfig = appConfig;
+        this.sessionManager = sessionManager;
         this.sender = sender;
         this.reporter = reporter;
         this.deviceInfo = deviceInfo;
@@ -126,11 +126,11 @@ public class EventTracker2 implements TrackingSink {
 
         // Protobuf string setters reject null, so every value passed to this chain must be
         // non-null; only the installation id is guarded below.
-        final TrackingEvents$LineItemEvent.Builder builder = TrackingEvents$LineItemEvent.newBuilder()
+        final LineItemEvent.Builder builder = LineItemEvent.newBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(sessionManager.session.id)
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setAdUnitId(adUnitId)
@@ -170,7 +170,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " eventType: " + actionType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, response);
+                            reportResponseError(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, response);
                         }
 
                         // The OkHttp response must be closed on every path to release its
@@ -186,7 +186,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " adNetworkId: " + adNetworkId
                                 + " eventType: " + actionType.name());
 
-                        reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
+                        reportException(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
@@ -208,11 +208,11 @@ public class EventTracker2 implements TrackingSink {
         final String uri = getTrackingUrl() + "/api/v1/waterfallevent";
 
         final String instanceId = configInfo.getInstanceId();
-        final TrackingEvents$WaterfallEvent.Builder builder = TrackingEvents$WaterfallEvent.newBuilder()
+        final WaterfallEvent.Builder builder = WaterfallEvent.newBuilder()
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setTimestamp(AdUtils.currentTimestamp())
                 .setId(UUID.randomUUID().toString())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(sessionManager.session.id)
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setAdUnitId(adUnitId)
@@ -243,7 +243,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " eventType: " + actionType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, response);
+                            reportResponseError(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, response);
                         }
 
                         // Closes the response on both success and error status, after the error
@@ -257,7 +257,7 @@ public class EventTracker2 implements TrackingSink {
                                 + " adUnitId: " + adUnitId
                                 + " eventType: " + actionType.name());
 
-                        reportException(EventTracker2.this, adUnitId, configInfo.getInstanceId(), uri, e);
+                        reportException(TrackingReporter.this, adUnitId, configInfo.getInstanceId(), uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
@@ -271,7 +271,7 @@ public class EventTracker2 implements TrackingSink {
         final String installationId = gameInfo.getInstallationId();
         final String uri = getTrackingUrl() + "/api/v1/adunitevent";
 
-        final TrackingEvents$AdUnitEvent.Builder builder = TrackingEvents$AdUnitEvent.newBuilder()
+        final AdUnitEvent.Builder builder = AdUnitEvent.newBuilder()
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setPlatform(Platform.PLATFORM_ANDROID)
@@ -279,7 +279,7 @@ public class EventTracker2 implements TrackingSink {
                 .setAction(eventType)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(AdUtils.currentTimestamp())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(sessionManager.session.id)
                 .setSdkVersion(deviceInfo.getSdkVersion())
                 .setLoadCallId(loadCallId);
 
@@ -300,7 +300,7 @@ public class EventTracker2 implements TrackingSink {
                                 + ", eventType: " + eventType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, response);
+                            reportResponseError(TrackingReporter.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, response);
                         }
 
                         // Closes the response on both success and error status, after the error
@@ -313,7 +313,7 @@ public class EventTracker2 implements TrackingSink {
                         Logger.fine("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId
                                 + ", eventType: " + eventType.name());
 
-                        reportException(EventTracker2.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, e);
+                        reportException(TrackingReporter.this, adUnitId, "00000000-0000-0000-0000-000000000000", uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
     }
@@ -327,14 +327,14 @@ public class EventTracker2 implements TrackingSink {
         final String installationId = gameInfo.getInstallationId();
         final String uri = getTrackingUrl() + "/api/v1/initializationevent";
 
-        final TrackingEvents$InitializationEvent.Builder builder = TrackingEvents$InitializationEvent.newBuilder()
+        final InitializationEvent.Builder builder = InitializationEvent.newBuilder()
                 .setAppId(appId)
                 .setAppVersion(gameInfo.getAppVersion())
                 .setPlatform(Platform.PLATFORM_ANDROID)
                 .setAction(eventType)
                 .setId(UUID.randomUUID().toString())
                 .setTimestamp(AdUtils.currentTimestamp())
-                .setSessionId(appConfig.session.id)
+                .setSessionId(sessionManager.session.id)
                 .setSdkVersion(deviceInfo.getSdkVersion());
 
         // Guarded because proto setters reject null.
@@ -354,7 +354,7 @@ public class EventTracker2 implements TrackingSink {
                                 + ", eventType: " + eventType.name());
 
                         if (!response.isSuccessful()) {
-                            reportResponseError(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
+                            reportResponseError(TrackingReporter.this, "00000000-0000-0000-0000-000000000000",
                                     "00000000-0000-0000-0000-000000000000", uri, response);
                         }
 
@@ -368,7 +368,7 @@ public class EventTracker2 implements TrackingSink {
                         Logger.fine("Failed to send App Tracking Event with appId: " + appId
                                 + ", eventType: " + eventType.name());
 
-                        reportException(EventTracker2.this, "00000000-0000-0000-0000-000000000000",
+                        reportException(TrackingReporter.this, "00000000-0000-0000-0000-000000000000",
                                 "00000000-0000-0000-0000-000000000000", uri, e);
                     }
                 }, RetryManager.CallbackFiringBehavior.PER_ATTEMPT);
@@ -384,7 +384,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportRequest(
+    public void reportLineItemRequested(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -407,7 +407,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportLoad(
+    public void reportLineItemReceived(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -428,7 +428,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportShow(
+    public void reportLineItemRequestFailed(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -449,7 +449,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportShowFailed(
+    public void reportLineItemShown(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -470,7 +470,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportClick(
+    public void reportLineItemImpression(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -491,7 +491,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportImpression(
+    public void reportLineItemClick(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -511,7 +511,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportClose(
+    public void reportLineItemComplete(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -532,7 +532,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportComplete(
+    public void reportLineItemRewardCallback(
             String lineItemId,
             AdNetwork adNetworkId,
             ConfigInfo configInfo,
@@ -553,7 +553,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportSession(
+    public void reportWaterfallRequestFailed(
             ConfigInfo configInfo,
             String adUnitId,
             String loadCallId,
@@ -570,7 +570,7 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportSessionEnd(
+    public void reportWaterfallRequested(
             ConfigInfo configInfo,
             String adUnitId,
             String loadCallId,
@@ -585,44 +585,44 @@ public class EventTracker2 implements TrackingSink {
     }
 
     @Override
-    public void reportField(String adUnitId, String loadCallId) {
+    public void reportAdUnitLoadCalled(String adUnitId, String loadCallId) {
         // Ad unit reports send only the ad unit id, the load call id and a fixed AdUnitAction.
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_LOAD_CALLED, loadCallId);
     }
 
     @Override
-    public void reportError(String adUnitId, String loadCallId) {
+    public void reportConfigurationRequested(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUESTED, loadCallId);
     }
 
     @Override
-    public void reportWarning(String adUnitId, String loadCallId) {
+    public void reportConfigurationRequestFailed(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_FAILED, loadCallId);
     }
 
     @Override
-    public void reportInfo(String adUnitId, String loadCallId) {
+    public void reportConfigurationRequestSucceeded(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_CONFIGURATION_REQUEST_SUCCESS, loadCallId);
     }
 
     @Override
-    public void reportDebug(String adUnitId, String loadCallId) {
+    public void reportAdUnitShowCalled(String adUnitId, String loadCallId) {
         trackAdUnitEvent(adUnitId, AdUnitAction.AD_UNIT_ACTION_SHOW_CALLED, loadCallId);
     }
 
     @Override
-    public void flush() {
+    public void reportInitializeCalled() {
         // Initialization reports take no arguments; each sends one fixed InitializationAction.
         trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_CALLED);
     }
 
     @Override
-    public void start() {
+    public void reportInitializeSucceeded() {
         trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_SUCCESS);
     }
 
     @Override
-    public void stop() {
+    public void reportInitializeFailed() {
         trackInitializationEvent(InitializationAction.INITIALIZATION_ACTION_INITIALIZE_FAILED);
     }
 
@@ -631,9 +631,9 @@ public class EventTracker2 implements TrackingSink {
      * Sends the HTTP status code and reason phrase, so a 500 reply becomes a metric with code 500
      * and the server's message.
      */
-    public static void reportResponseError(EventTracker2 tracker, String adUnitId, String instanceId, String url,
+    public static void reportResponseError(TrackingReporter tracker, String adUnitId, String instanceId, String url,
             Response response) {
-        tracker.reporter.trackMetric(
+        tracker.reporter.trackTrackingServiceHttpError(
                 adUnitId,
                 instanceId,
                 url,
@@ -645,9 +645,9 @@ public class EventTracker2 implements TrackingSink {
      * Code 0 marks the absence of an HTTP status. e.toString() includes the exception class name
      * as well as its message.
      */
-    public static void reportException(EventTracker2 tracker, String adUnitId, String instanceId, String url,
+    public static void reportException(TrackingReporter tracker, String adUnitId, String instanceId, String url,
             Exception e) {
-        tracker.reporter.trackMetric(
+        tracker.reporter.trackTrackingServiceHttpError(
                 adUnitId,
                 instanceId,
                 url,
