@@ -87,7 +87,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
      */
     public volatile boolean impressionReportingEnabled = false;
     @NonNull
-    public final AtomicReference<String> adInstanceId = new AtomicReference<>();
+    public final AtomicReference<String> lineItemId = new AtomicReference<>();
     @NonNull
     public final AtomicReference<AdNetwork> adNetwork = new AtomicReference<>();
     @NonNull
@@ -151,7 +151,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
             // scrub_pii is read from private shared preferences on every load and is false when
             // absent.
-            final AdObjectData adObjectData = new AdObjectData(trackingAdUnitFormat, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).getBoolean("scrub_pii", false), null, createWaterfall());
+            final AdObjectData adObjectData = new AdObjectData(trackingAdUnitFormat, adUnitId, packageName, DataPrivacy.getConsentStatuses(activity), activity.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).getBoolean("scrub_pii", false), null, createLoaderFactory());
 
             final Sdk.ConfigurationResponse configurationResponse = configLoader.loadAdUnitConfiguration(adObjectData, requestId.get(), instantiationRequests);
             final Waterfall waterfall = new WaterfallConfigMapper(configurationResponse).build();
@@ -187,7 +187,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                     // The ad and its tracking fields are set before the state becomes LOADED, so a
                     // show accepted after that finds them populated.
                     currentAd.set(mediationAd);
-                    adInstanceId.set(lineItem.lineItemId);
+                    lineItemId.set(lineItem.lineItemId);
                     adNetwork.set(lineItem.network);
                     usageType.set(lineItem.usageType);
                     // Overwrites the field with the completion time, per the field's rule.
@@ -199,7 +199,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
                 @Override
                 public void onLoadFailed(@Nullable LoadError error, @Nullable String message) {
-                    // Returning to UNLOADED lets the next load2 count and validate this id's load.
+                    // Returning to UNLOADED lets the next loadAd count and validate this id's load.
                     adStateTracker.setState(AdState.UNLOADED);
                     AdControllerBase.this.activity.runOnUiThread(() -> loadListener.onLoadFailed(error, message));
                 }
@@ -217,9 +217,9 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     /**
      * Loader factory passed along with each load request of this ad unit.
      */
-    public abstract AdNetworkLoaderFactory<A> createWaterfall();
+    public abstract AdNetworkLoaderFactory<A> createLoaderFactory();
 
-    public void load2(com.unity3d.mediation.ad.AdLoadCallback listener) {
+    public void loadAd(com.unity3d.mediation.ad.AdLoadCallback listener) {
 
         // A null listener throws synchronously instead of being reported through a callback.
         if (listener == null)
@@ -277,7 +277,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         }
     }
 
-    public void show2(com.unity3d.mediation.ad.AdShowCallback showCallback, S adShowListener) {
+    public void showAd(com.unity3d.mediation.ad.AdShowCallback showCallback, S adShowListener) {
         // A null callback is tracked as ACTION_BLOCKED before the exception is thrown.
         if (showCallback == null) {
             final String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", adUnitId);
@@ -338,8 +338,8 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
 
     public final void handleShowFailure(com.unity3d.mediation.ad.AdShowCallback showCallback, ShowError error, String cause) {
         final String message = String.format("Ad failed to show because %s.", cause);
-        trackingClient.trackAdError(trackingAdUnitFormat, adUnitId, loadTrackingData.get().getInstanceId(), adInstanceId.get(), adNetwork.get(), usageType.get(), AdActionError.AD_NOT_LOADED, message);
-        // Set to UNLOADED before the callback, so a load2 started from the callback is accepted.
+        trackingClient.trackAdError(trackingAdUnitFormat, adUnitId, loadTrackingData.get().getInstanceId(), lineItemId.get(), adNetwork.get(), usageType.get(), AdActionError.AD_NOT_LOADED, message);
+        // Set to UNLOADED before the callback, so a loadAd started from the callback is accepted.
         adStateTracker.setState(AdState.UNLOADED);
         showCallback.onShowFailed(error, message);
     }

@@ -5,7 +5,7 @@ import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.SdkInitializationError;
 
 /**
- * Defers a load until SDK init finishes. On success it reruns load2 with the same listener. On
+ * Defers a load until SDK init finishes. On success it reruns loadAd with the same listener. On
  * failure it reports SDK_NOT_INITIALIZED with the init message, and the init error type is
  * dropped.
  */
@@ -20,7 +20,7 @@ public class InitLoadForwarder implements IInitializationListener {
 
     @Override
     public void onInitializationComplete() {
-        controller.load2(loadListener);
+        controller.loadAd(loadListener);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
     }
 
     @Override
-    public AdNetworkLoaderFactory<IMediationInterstitialAd> createWaterfall() {
+    public AdNetworkLoaderFactory<IMediationInterstitialAd> createLoaderFactory() {
         // Each call builds a new factory bound to the activity given at construction.
         return new InterstitialAdLoaderFactory(activity);
     }
@@ -52,6 +52,6 @@ public class InterstitialAd extends AdControllerBase<IMediationInterstitialLoadL
     public void show(@NonNull IInterstitialAdShowListener listener) {
         // The per-load values are read at call time, so the show listener captures whatever the
         // most recent load left in the base class fields.
-        show2(listener == null ? null : new InterstitialShowCallback(listener, this), new InterstitialShowListener(this, listener, eventSink, trackingClient, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity, 1));
+        showAd(listener == null ? null : new InterstitialShowCallback(listener, this), new InterstitialShowListener(this, listener, eventSink, trackingClient, lineItemId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity, 1));
     }
 }

@@ -37,7 +37,7 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
     }
 
     @Override
-    public AdNetworkLoaderFactory<IMediationRewardedAd> createWaterfall() {
+    public AdNetworkLoaderFactory<IMediationRewardedAd> createLoaderFactory() {
         return new RewardedAdLoaderFactory(activity);
     }
 
@@ -69,6 +69,6 @@ public class RewardedAd extends AdControllerBase<IMediationRewardedLoadListener,
     public void show(@NonNull IRewardedAdShowListener listener, @Nullable RewardedAdShowOptions options) {
         // As with interstitials, the per-load values are read at call time. Options may be null,
         // while a null listener becomes a null callback.
-        show2(listener == null ? null : new RewardedShowCallback(listener, this), new RewardedShowListener(this, options, listener, eventSink, trackingClient, s2sService, adInstanceId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity));
+        showAd(listener == null ? null : new RewardedShowCallback(listener, this), new RewardedShowListener(this, options, listener, eventSink, trackingClient, s2sService, lineItemId.get(), adNetwork.get(), adUnitId, impressionData, loadTrackingData.get(), impressionReportingEnabled, requestId.get(), usageType.get(), activity));
     }
 }

@@ -38,7 +38,7 @@ public class InterstitialJobTest {
         assertEquals("[loaded]", events.toString());
         assertEquals(AdState.LOADED, ad.getAdState());
         // The first line item (an empty placement) failed, so the second one filled.
-        assertEquals("li-fallback-interstitial-unity", ad.adInstanceId.get());
+        assertEquals("li-fallback-interstitial-unity", ad.lineItemId.get());
 
         List<ImpressionData> impressions = new CopyOnWriteArrayList<>();
         IImpressionListener impressionListener = (adUnitId, data) -> impressions.add(data);
