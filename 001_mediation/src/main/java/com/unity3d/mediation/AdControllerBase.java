@@ -165,11 +165,11 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
                 public void onLoaded(A mediationAd, LineItem lineItem) {
                     // Set impression data...
                     impressionData.currency = lineItem.currency;
-                    long loadDelay = lineItem.publisherRevenuePerImpressionInMicros;
+                    long revenueInMicros = lineItem.publisherRevenuePerImpressionInMicros;
                     // The line item's revenue per impression is in micros. For example, 1,500,000
                     // gives 1.5 per impression.
-                    impressionData.publisherRevenuePerImpression = loadDelay / 1E06;
-                    impressionData.publisherRevenuePerImpressionInMicros = loadDelay;
+                    impressionData.publisherRevenuePerImpression = revenueInMicros / 1E06;
+                    impressionData.publisherRevenuePerImpressionInMicros = revenueInMicros;
                     impressionData.adSourceName = TrackingReporter.getNetworkName(lineItem.network);
                     impressionData.lineItemId = lineItem.lineItemId;
                     impressionData.lineItemName = lineItem.lineItemName;
