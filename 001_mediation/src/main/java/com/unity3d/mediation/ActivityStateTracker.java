@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class ActivityStateTracker {
     /**
-     * UNKNOWN is the starting state when the activity was not the factory's current activity at
-     * construction.
+     * UNKNOWN is the starting state when the activity was not the app state source's current
+     * activity at construction.
      */
     public enum ActivityState {
         RESUMED,
@@ -37,13 +37,13 @@ public class ActivityStateTracker {
     public final List<ActivityStateListener> listeners;
 
     /**
-     * The factory must also be a CurrentActivityTracker, or the cast throws ClassCastException.
-     * The state starts as RESUMED only if this activity is the current one.
+     * The app state source must also be a CurrentActivityTracker, or the cast throws
+     * ClassCastException. The state starts as RESUMED only if this activity is the current one.
      */
-    public ActivityStateTracker(@NonNull AppStateSource factory, @NonNull Activity activity) {
+    public ActivityStateTracker(@NonNull AppStateSource appStateSource, @NonNull Activity activity) {
         this.activity = activity;
         this.state = new AtomicReference<>(
-                ((CurrentActivityTracker) factory).getCurrentActivity() == activity ? ActivityState.RESUMED : ActivityState.UNKNOWN
+                ((CurrentActivityTracker) appStateSource).getCurrentActivity() == activity ? ActivityState.RESUMED : ActivityState.UNKNOWN
         );
         this.listeners = Collections.synchronizedList(new ArrayList<>());
         this.callbacks = createLifecycleCallbacks();
