@@ -257,7 +257,7 @@ public class BannerAdView extends RelativeLayout {
             attrs.recycle();
         }
 
-        // The adUnitId may still be null here, so the session start uses the placeholder id.
+        // The adUnitId may still be null here, so the ad unit creation event uses the placeholder id.
         executor.submit(() -> {
             diagnosticsReporter.trackAdUnitCreated(getAdUnitFormat(), getAdUnitIdOrDefault(), getDiagnosticsEventExtras());
         });

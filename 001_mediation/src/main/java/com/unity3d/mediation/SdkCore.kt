@@ -116,7 +116,7 @@ internal class SdkCore(
 
     val adNetworkDependencies = AdNetworkDependencies(context)
 
-    val mainThreadRunner = MainThreadRunnerImpl()
+    private val mainThreadRunner = MainThreadRunnerImpl()
 
     /**
      * Receives this SdkCore while it is still being constructed, so adUnitConfigLoader, waterfall

@@ -21,8 +21,8 @@ public class UnityMediation {
      * @param initializeConfiguration Initialization configuration.
      */
     public static void initialize(InitializationConfiguration initializeConfiguration) {
-        // The configuration goes to the ad unit store, and getInitializationState reports progress
-        // from that same store.
+        // The configuration goes to the SDK initializer, and getInitializationState reports
+        // progress from that same initializer.
         SdkCore.instance.getSdkInitializer().initialize(initializeConfiguration);
     }
 
