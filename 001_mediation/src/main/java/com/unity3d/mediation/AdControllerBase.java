@@ -63,7 +63,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
     @NonNull
     public final TrackingSink eventSink;
     @NonNull
-    public final HeaderBiddingTokenSource instantiationProvider;
+    public final HeaderBiddingTokenSource headerBiddingTokenSource;
     @NonNull
     public final SdkInitializer sdkInitializer;
     @NonNull
@@ -106,14 +106,14 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
         this(activity, adUnitId, trackingAdUnitFormat, SdkCore.instance.getExecutorService(), SdkCore.instance.getTrackingClient(), SdkCore.instance.getTrackingEventSink(), SdkCore.instance.getHeaderBiddingTokenSource(), SdkCore.instance.getSdkInitializer(), SdkCore.instance.getAdvertisingIdProvider(), SdkCore.instance.getGameInfoProvider(), SdkCore.instance.getConfigLoader(), SdkCore.instance.getWaterfallManager(), SdkCore.instance.getErrorReporter(), SdkCore.instance.getSessionTracker());
     }
 
-    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat trackingAdUnitFormat, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource instantiationProvider, @NonNull SdkInitializer sdkInitializer, @NonNull AdvertisingIdProvider advertisingIdProvider, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker sessionTracker) {
+    public AdControllerBase(@NonNull Activity activity, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat trackingAdUnitFormat, @NonNull ExecutorService executorService, @NonNull EventTracker trackingClient, @NonNull TrackingSink eventSink, @NonNull HeaderBiddingTokenSource headerBiddingTokenSource, @NonNull SdkInitializer sdkInitializer, @NonNull AdvertisingIdProvider advertisingIdProvider, @NonNull GameInfo gameInfo, @NonNull AdUnitConfigSource configLoader, @NonNull WaterfallLoadRequestHandler waterfallManager, @NonNull ErrorReporter errorReporter, @NonNull SessionTracker sessionTracker) {
         this.activity = Objects.requireNonNull(activity);
         this.adUnitId = Objects.requireNonNull(adUnitId);
         this.trackingAdUnitFormat = Objects.requireNonNull(trackingAdUnitFormat);
         this.sdkInitializer = Objects.requireNonNull(sdkInitializer);
         this.executor = Objects.requireNonNull(executorService);
         this.eventSink = Objects.requireNonNull(eventSink);
-        this.instantiationProvider = Objects.requireNonNull(instantiationProvider);
+        this.headerBiddingTokenSource = Objects.requireNonNull(headerBiddingTokenSource);
         this.advertisingIdProvider = Objects.requireNonNull(advertisingIdProvider);
         this.trackingClient = Objects.requireNonNull(trackingClient);
         // Needs trackingClient and trackingAdUnitFormat assigned above. Runs once per controller, at
@@ -147,7 +147,7 @@ public abstract class AdControllerBase<L extends com.unity3d.mediation.mediation
             }
             // Header bidding tokens are gathered synchronously on the executor thread before the
             // configuration request.
-            final ArrayList<InstantiationRequest> instantiationRequests = instantiationProvider.fetchHeaderBiddingTokens(adUnitId, adUnitFormat);
+            final ArrayList<InstantiationRequest> instantiationRequests = headerBiddingTokenSource.fetchHeaderBiddingTokens(adUnitId, adUnitFormat);
 
             // scrub_pii is read from private shared preferences on every load and is false when
             // absent.

@@ -287,7 +287,7 @@ public class DiagnosticsReporter implements EventTracker {
      */
     @Override
     public void trackAdUnitLoad(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId,
-                              int adUnitTotalLoadCount, int adUnitLoadedCount,
+                              int adUnitTotalLoadCount, int adUnitUnloadedLoadCount,
                               @Nullable Payload tags) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
@@ -295,7 +295,7 @@ public class DiagnosticsReporter implements EventTracker {
         // The counts go in before the payload merge, so a payload can replace them under the same
         // keys.
         intTags.put("AD_UNIT_ID_TOTAL_LOAD_COUNT", adUnitTotalLoadCount);
-        intTags.put("AD_UNIT_ID_UNLOADED_LOAD_COUNT", adUnitLoadedCount);
+        intTags.put("AD_UNIT_ID_UNLOADED_LOAD_COUNT", adUnitUnloadedLoadCount);
 
         if (tags != null) {
             stringTags.putAll(tags.stringValues);
@@ -434,13 +434,13 @@ public class DiagnosticsReporter implements EventTracker {
     public void trackAdUnitShow(@NonNull TrackingAdUnitFormat adUnitFormat,
                                @NonNull String adUnitId, @NonNull String instanceId,
                                @NonNull AdNetwork network,
-                               @NonNull UsageType usageType, long adUnitStartTimeMs) {
+                               @NonNull UsageType usageType, long loadedAtMs) {
         final Map<String, String> stringTags = new HashMap<>();
         final Map<String, Integer> intTags = new HashMap<>();
 
         stringTags.put("USAGE_TYPE", usageTypeName(usageType));
         addAdNetworkInfo(stringTags, network);
-        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) AdUtils.elapsedSince(adUnitStartTimeMs));
+        intTags.put("AD_UNIT_LOADED_TO_SHOW_TIME_MS", (int) AdUtils.elapsedSince(loadedAtMs));
 
         switch (adUnitFormat) {
             case AD_UNIT_FORMAT_INTERSTITIAL:

@@ -25,10 +25,10 @@ public interface EventTracker {
     void trackAdUnitCreated(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @Nullable Payload payload);
 
     /**
-     * No range is enforced here. current is progress out of maxProgress, e.g. 3 of 5, and callers
-     * keep current between zero and maxProgress.
+     * totalLoadCount counts every load call of the ad unit, and unloadedLoadCount those that
+     * started from UNLOADED. No range is enforced here.
      */
-    void trackAdUnitLoad(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, int current, int maxProgress, @Nullable Payload payload);
+    void trackAdUnitLoad(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, int totalLoadCount, int unloadedLoadCount, @Nullable Payload payload);
 
     /**
      * adUnitStartTimeMs is the time the load started, in elapsed-realtime milliseconds, as in the
@@ -44,7 +44,7 @@ public interface EventTracker {
 
     void trackAdUnitShow(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
                         @NonNull AdNetwork adNetwork,
-                        @NonNull Enums.UsageType usageType, long adUnitStartTimeMs);
+                        @NonNull Enums.UsageType usageType, long loadedAtMs);
     void trackAdError(@NonNull TrackingAdUnitFormat adUnitFormat, @NonNull String adUnitId, @NonNull String instanceId,
                       @NonNull String lineItemId, @NonNull AdNetwork adNetwork, @NonNull Enums.UsageType usageType,
                       @NonNull AdActionError adActionError, @NonNull String message);

@@ -18,7 +18,7 @@ public class PendingLoad extends AsyncResult {
     public final EventTracker.Payload trackingContext;
 
     public final LineItem lineItem;
-    public final String waterfallId;
+    public final String instanceId;
     public final long startTime;
 
     public PendingLoad(
@@ -27,7 +27,7 @@ public class PendingLoad extends AsyncResult {
             String adUnitId,
             TrackingAdUnitFormat adUnitFormat,
             LineItem lineItem,
-            String waterfallId,
+            String instanceId,
             long startTime,
             EventTracker.Payload trackingContext) {
         super(timeoutMillis);
@@ -35,7 +35,7 @@ public class PendingLoad extends AsyncResult {
         this.adUnitId = adUnitId;
         this.adUnitFormat = adUnitFormat;
         this.lineItem = lineItem;
-        this.waterfallId = waterfallId;
+        this.instanceId = instanceId;
         this.startTime = startTime;
         this.trackingContext = trackingContext;
     }
@@ -50,7 +50,7 @@ public class PendingLoad extends AsyncResult {
         latch.countDown();
         runner.tracker
                 .trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId,
-                        this.waterfallId, lineItem.network, e, message,
+                        this.instanceId, lineItem.network, e, message,
                         startTime, trackingContext);
     }
 }

@@ -11,6 +11,6 @@ import com.unity3d.mediation.tracking.v2.proto.TrackingAdUnitFormat;
  */
 public interface WaterfallLoader {
     void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-                       @NonNull String waterfallId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
+                       @NonNull String instanceId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
                        @Nullable EventTracker.Payload trackingContext);
 }

@@ -34,12 +34,12 @@ public class WaterfallRunner implements WaterfallLoader {
 	 */
 	@Override
 	public void loadWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
+	                          @NonNull String instanceId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
 	                          @Nullable EventTracker.Payload trackingContext) {
 
 		// Runs on the executor so the caller never blocks on adapter loads. Results come back only
 		// through the callback.
-		executor.submit(() -> runWaterfall(callback, factory, waterfall, waterfallId, adUnitId, adUnitFormat, trackingContext));
+		executor.submit(() -> runWaterfall(callback, factory, waterfall, instanceId, adUnitId, adUnitFormat, trackingContext));
 	}
 
 	/**
@@ -47,10 +47,10 @@ public class WaterfallRunner implements WaterfallLoader {
 	 * Loads line items one at a time from the provided waterfall until one succeeds or all fail.
 	 */
 	private void runWaterfall(@NonNull WaterfallLoadCallback callback, @NonNull AdNetworkLoaderFactory factory, @NonNull Waterfall waterfall,
-	                          @NonNull String waterfallId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
+	                          @NonNull String instanceId, @NonNull String adUnitId, @NonNull TrackingAdUnitFormat adUnitFormat,
 	                          @Nullable EventTracker.Payload trackingContext) {
 		int lineItemCount = waterfall.lineItems.size();
-		tracker.trackWaterfallTotalDepth(adUnitId, waterfallId, waterfall.name, lineItemCount);
+		tracker.trackWaterfallTotalDepth(adUnitId, instanceId, waterfall.name, lineItemCount);
 
 		LineItem lineItem = null;
 		// Declared outside the loop so it survives it. It ends equal to lineItemCount if nothing
@@ -70,23 +70,23 @@ public class WaterfallRunner implements WaterfallLoader {
 				// adapter reports before await returns.
 				if (lineItem.timeoutMillis < 0) {
 					String error = "Line item: " + lineItemId + " " + lineItem.network.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
-					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
+					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, instanceId, lineItem.network, AdapterLoadError.WATERFALL_LOAD_TIMEOUT, error, startTime, trackingContext);
 					Logger.severe(error);
 					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
 
-				AdNetworkLoader loader = createLoader(adUnitId, waterfallId, lineItem, factory);
+				AdNetworkLoader loader = createLoader(adUnitId, instanceId, lineItem, factory);
 				if (loader == null) {
-					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, waterfallId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
+					tracker.trackAdapterLoadError(adUnitId, adUnitFormat, lineItem.lineItemId, instanceId, lineItem.network, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.network.name() + " was found!", startTime, trackingContext);
 					Logger.severe("No valid adapter for " + lineItem.network.name() + " was found!");
-					tracker.trackFailedToFindAdapter(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
+					tracker.trackFailedToFindAdapter(factory.getAdapterType(), adUnitId, instanceId, lineItem.network);
 					callback.onLineItemLoadFailed(lineItemId, lineItem.network, usageType);
 					continue;
 				}
 
 				PendingLoad pendingLoad =
-						new PendingLoad(this, lineItem.timeoutMillis, adUnitId, adUnitFormat, lineItem, waterfallId, startTime, trackingContext);
+						new PendingLoad(this, lineItem.timeoutMillis, adUnitId, adUnitFormat, lineItem, instanceId, startTime, trackingContext);
 				// The adapter may report on any thread. The latch orders its result with the reads
 				// below.
 				loader.load(pendingLoad, lineItem.values);
@@ -135,21 +135,21 @@ public class WaterfallRunner implements WaterfallLoader {
 
 		// Reports the 1-based position of the line item that loaded. For example, index 2 is
 		// reported as 3.
-		tracker.trackWaterfallLoadedDepth(adUnitId, waterfallId, waterfall.name, lineItemCount, lineItemIndex + 1);
+		tracker.trackWaterfallLoadedDepth(adUnitId, instanceId, waterfall.name, lineItemCount, lineItemIndex + 1);
 	}
 
 	/**
 	 * Returns the factory's loader for the line item's network, or null if the factory
 	 * rejects the network with an IllegalArgumentException.
 	 */
-	public AdNetworkLoader createLoader(@NonNull String adUnitId, @NonNull String waterfallId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
+	public AdNetworkLoader createLoader(@NonNull String adUnitId, @NonNull String instanceId, LineItem lineItem, @NonNull AdNetworkLoaderFactory factory) {
 		// A null return from the factory is treated by the caller the same as a rejected network.
 		try {
 			return factory.createLoader(lineItem.network);
 		} catch (IllegalArgumentException e) {
 			String networkName = lineItem.network.name();
 			Logger.fine("AdNetworkLoaderFactory.createLoader(" + networkName + ") failed with exception " + e.getMessage());
-			tracker.trackFailedToFindAdapter(factory.getAdapterType(), adUnitId, waterfallId, lineItem.network);
+			tracker.trackFailedToFindAdapter(factory.getAdapterType(), adUnitId, instanceId, lineItem.network);
 		}
 		return null;
 	}
