@@ -46,35 +46,33 @@ public final class AdUtils {
     }
 
     /**
-     * Null maps to UNKNOWN, as does any ordinal above 9. Because the switch keys on ordinals,
-     * reordering or inserting constants in Enums.AdNetworkName silently changes the result.
+     * Null maps to UNKNOWN, as does any network without a case below (PANGLE, UNRECOGNIZED).
      */
     public static AdNetwork toAdNetwork(Enums.AdNetworkName adNetworkName) {
         if (adNetworkName == null) {
             return AdNetwork.UNKNOWN;
         }
 
-        // Mapped by declaration order of the proto enum
-        switch (adNetworkName.ordinal()) {
-            case 0:
+        switch (adNetworkName) {
+            case ADMOB:
                 return AdNetwork.ADMOB;
-            case 1:
+            case FACEBOOK:
                 return AdNetwork.FACEBOOK;
-            case 2:
+            case UNITY:
                 return AdNetwork.UNITY;
-            case 3:
+            case MOPUB:
                 return AdNetwork.MOPUB;
-            case 4:
+            case ADCOLONY:
                 return AdNetwork.ADCOLONY;
-            case 5:
+            case IRONSOURCE:
                 return AdNetwork.IRONSOURCE;
-            case 6:
+            case APPLOVIN:
                 return AdNetwork.APPLOVIN;
-            case 7:
+            case VUNGLE:
                 return AdNetwork.VUNGLE;
-            case 8:
+            case MINTEGRAL:
                 return AdNetwork.MINTEGRAL;
-            case 9:
+            case SNAPCHAT:
                 return AdNetwork.SNAPCHAT;
             default:
                 return AdNetwork.UNKNOWN;
@@ -98,16 +96,16 @@ public final class AdUtils {
     }
 
     /**
-     * Ordinals are not in case order: 2 is interstitial, 1 is rewarded and 3 is banner. Ordinal 0
-     * and any other value become UNRECOGNIZED. A null argument throws NullPointerException.
+     * AD_UNIT_FORMAT_UNKNOWN and any other value become UNRECOGNIZED. A null argument throws
+     * NullPointerException.
      */
     public static Enums.AdUnitFormat toAdUnitFormat(TrackingAdUnitFormat adUnitFormat) {
-        switch (adUnitFormat.ordinal()) {
-            case 2:
+        switch (adUnitFormat) {
+            case AD_UNIT_FORMAT_INTERSTITIAL:
                 return Enums.AdUnitFormat.INTERSTITIAL;
-            case 1:
+            case AD_UNIT_FORMAT_REWARDED:
                 return Enums.AdUnitFormat.REWARDED;
-            case 3:
+            case AD_UNIT_FORMAT_BANNER:
                 return Enums.AdUnitFormat.BANNER;
             default:
                 return Enums.AdUnitFormat.UNRECOGNIZED;

@@ -177,13 +177,12 @@ public class DiagnosticsReporter implements EventTracker {
     }
 
     public final String usageTypeName(@NonNull UsageType usageType) {
-        // The mapping goes by ordinal, so it depends on the declaration order of UsageType.
-        // Positions 1 and 2 get names, and every other position, including 0, falls back to
-        // unknown. Reordering the enum changes the reported names without any compile error.
-        switch (usageType.ordinal()) {
-            case 1:
+        // Traditional and header bidder get names, and every other constant falls back to
+        // unknown.
+        switch (usageType) {
+            case TRADITIONAL:
                 return "USAGE_TYPE_TRADITIONAL";
-            case 2:
+            case HEADER_BIDDER:
                 return "USAGE_TYPE_HEADER_BIDDER";
         }
         return "USAGE_TYPE_UNKNOWN";

@@ -106,17 +106,14 @@ public class TrackingReporter implements TrackingSink {
 
         final String instanceId = configInfo.getInstanceId();
 
-        // Maps the instantiation service usage type to the tracking usage type by ordinal
+        // Maps the instantiation service usage type to the tracking usage type
         final UsageType newUsageType;
-        // Depends on the declaration order of the instantiation service enum. Ordinal 1 maps to
-        // traditional, 2 to header bidder, and 0 or any later constant to unknown. Reordering that
-        // enum silently changes the reported type, and a null usageType throws
-        // NullPointerException.
-        switch (usageType.ordinal()) {
-            case 1:
+        // Any other constant maps to unknown, and a null usageType throws NullPointerException.
+        switch (usageType) {
+            case TRADITIONAL:
                 newUsageType = UsageType.USAGE_TYPE_TRADITIONAL;
                 break;
-            case 2:
+            case HEADER_BIDDER:
                 newUsageType = UsageType.USAGE_TYPE_HEADER_BIDDER;
                 break;
             default:
